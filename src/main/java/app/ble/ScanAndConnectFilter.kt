@@ -1,0 +1,34 @@
+package app.ble
+
+import app.ble.BleCarController.TerminalCommand
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collector that forwards [TerminalCommand.SCAN_AND_CONNECT] results
+ * downstream while [continuation] is active.
+ *
+ * @param downstream the [FlowCollector] that receives filtered events.
+ * @param continuation the continuation that waits for the command result.
+ */
+class ScanAndConnectFilter(
+    private val downstream: FlowCollector<Result<TerminalCommand>>,
+    private val continuation: CancellableContinuation<Unit>,
+) : FlowCollector<Result<TerminalCommand>> {
+
+    /**
+     * Forwards [value] to [downstream] if it holds
+     * [TerminalCommand.SCAN_AND_CONNECT] and [continuation] is active; a
+     * failed [value] is rethrown.
+     *
+     * @param value the incoming [TerminalCommand] result.
+     */
+    override suspend fun emit(value: Result<TerminalCommand>) {
+        // getOrThrow is evaluated before the activity check, so a failed result throws and ends
+        // the upstream collection even after the continuation completes.
+        if (value.getOrThrow() == TerminalCommand.SCAN_AND_CONNECT && continuation.isActive) {
+            // Any other command, or any result after completion, is dropped without error.
+            downstream.emit(value)
+        }
+    }
+}

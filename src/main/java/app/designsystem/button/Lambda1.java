@@ -1,0 +1,50 @@
+package app.designsystem.button;
+
+import core.Unit;
+
+import functions.Function3;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import layout.DialogScope;
+
+import app.frame.Composer;
+import app.frame.ComposerKt;
+
+final class Lambda1 extends Lambda implements Function3 {
+
+    public static final Lambda1 instance = new Lambda1();
+
+    Lambda1() {
+        super(3);
+    }
+
+    /**
+     * Composable body for a DialogScope slot; i carries the change flags used by the skip test.
+     */
+    public final void render(DialogScope dialogScope, Composer composer, int i) {
+        // A null receiver fails this check before any composition work starts.
+        Intrinsics.checkNotNullParameter(dialogScope, "$this$null");
+        // Skips only when bit 0x10 is set, bits 0x01 and 0x40 are clear and the composer allows
+        // skipping; e.g. i = 16 skips, i = 17 does not.
+        if ((i & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        // Empty slot: only the trace markers are emitted.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1425817138, i, -1,
+                    "sg.bravetor.designsystem.component.ComposableSingletons$FdDialogKt.lambda-1.<anonymous> (FdDialog.kt:447)");
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2, Object object3) {
+        render((DialogScope) object, (Composer) object2, ((Number) object3).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.designsystem.button;
+
+import core.Unit;
+
+import functions.Function3;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import layout.DialogScope;
+
+import app.frame.Composer;
+import app.frame.ComposerKt;
+
+import theme.FdTheme;
+import theme.Text;
+
+final class Lambda7 extends Lambda implements Function3 {
+
+    public static final Lambda7 instance = new Lambda7();
+
+    Lambda7() {
+        super(3);
+    }
+
+    /**
+     * Body slot that Lambda8 passes to imageDialog: one "body" text in the theme's body style.
+     */
+    public final void render(DialogScope dialogScope, Composer composer, int i) {
+        // A null receiver fails this check before any text is emitted.
+        Intrinsics.checkNotNullParameter(dialogScope, "$this$FdDialog");
+        // Skips only with bit 0x10 set, bits 0x01 and 0x40 clear and skipping allowed.
+        if ((i & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(173317215, i, -1,
+                    "sg.bravetor.designsystem.component.ComposableSingletons$FdDialogKt.lambda-7.<anonymous> (FdDialog.kt:578)");
+        }
+        // Only the text and its style are set; every other text argument is null, zero or false.
+        Text.text("body", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                FdTheme.INSTANCE.getTypography(composer, FdTheme.stableArgs).getBody(), composer, 6, 0, 65534);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2, Object object3) {
+        render((DialogScope) object, (Composer) object2, ((Number) object3).intValue());
+        return Unit.INSTANCE;
+    }
+}

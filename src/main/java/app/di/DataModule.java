@@ -1,0 +1,39 @@
+package app.di;
+
+import R8.CoroutineScope;
+import R8.I;
+import R8.d0_2;
+
+import androidx.lifecycle.F_2;
+import androidx.lifecycle.s_2;
+
+import counter.DefaultCountable;
+import counting.Countable;
+
+import eventbus.EventBusUseCase;
+
+/**
+ * Each provide method builds a new object per call, so a caller that needs one shared instance
+ * must keep the one it gets.
+ */
+public final class DataModule {
+    public static final DataModule INSTANCE = new DataModule();
+
+    private DataModule() {}
+
+    public final Countable provideLocalStore() {
+        return new DefaultCountable();
+    }
+
+    public final EventBusUseCase provideRemoteStore() {
+        return new EventBusUseCase();
+    }
+
+    public final CoroutineScope provideScope() {
+        return s_2.a(F_2.D.a());
+    }
+
+    public final I provideDispatcher() {
+        return d0_2.b();
+    }
+}

@@ -1,0 +1,27 @@
+package app.di.modules;
+
+import android.content.Context;
+
+import control.BleServiceConnection;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class BleConnectionModule {
+    public static final BleConnectionModule INSTANCE = new BleConnectionModule();
+
+    private BleConnectionModule() {
+    }
+
+    /**
+     * Each call creates a new connection bound to the given context and coroutine scope.
+     */
+    public final BleServiceConnection provideBleConnection(Context context, CoroutineScope coroutineScope) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        // Mask 3 selects defaults for the first two constructor parameters. Only the context and
+        // scope are supplied.
+        return new BleServiceConnection(null, null, context, coroutineScope, 3, null);
+    }
+}

@@ -1,0 +1,94 @@
+package app.evnevo
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.mapper.toCategory
+import app.reportissue.model.ReportStatus
+import app.reportissue.model.SideReportDetails
+import app.repository.ReportingRepository
+import app.vehiclereport.VehicleReportRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import sg.bravetor.getgo_oms_android.model.ReportingArgumentModel
+
+class VehicleReportViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val vehicleReport: VehicleReportRepository,
+    private val vehicleReportRepository: ReportingRepository,
+) : ViewModel() {
+    val reportingArgument = savedStateHandle.get<ReportingArgumentModel>("reportingArgument")
+    /**
+     * A missing argument or side passes null to toCategory.
+     */
+    private val selectedSide = toCategory(reportingArgument?.vehicleSide?.id)
+    private val status = MutableStateFlow<RemoveImageState>(RemoveImageState.RemoveImageStateIdle)
+    val statusFlow = status
+
+    private val _submitting = MutableStateFlow(false)
+    val submitting = _submitting
+
+    /**
+     * Until the repository emits or while nothing collects, this holds the argument's side with
+     * NOT_STARTED. Upstream stays active 5 seconds after the last collector leaves.
+     */
+    val uiState: StateFlow<SideReportDetails> = vehicleReport.sideDetailsFlow().stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5_000),
+        initialValue = SideReportDetails(selectedSide, ReportStatus.NOT_STARTED)
+    )
+
+    // Resolves every image of the current side to its media item.
+    val reportFlow = uiState.map { side ->
+        side.sideReportImages.map {
+            // Every emission of uiState looks up each image again. The Int mediaId is widened to
+            // Long for the lookup.
+            vehicleReportRepository.getMediaItem(it.mediaId.toLong())
+        }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    init {
+        // Starts from the repository's record of whether this side was already submitted.
+        _submitting.value = vehicleReportRepository.isSubmitted(selectedSide)
+    }
+
+    fun setSubmitting(value: Boolean) {
+        _submitting.value = value
+    }
+
+    fun submit() {
+        status.value = RemoveImageState.RemoveImageStateRemoved
+        // Uses uiState.value.side, which is the initial selectedSide until the repository has
+        // emitted to a collector.
+        vehicleReportRepository.submitReport(uiState.value.side, _submitting.value)
+        status.value = RemoveImageState.RemoveImageStateConfirming
+    }
+
+    fun loadPage(mediaId: Int) {
+        viewModelScope.launch {
+            status.value = RemoveImageState.RemoveImageStateRemoved
+            val result = vehicleReport.loadPage(mediaId)
+            // A Result is either failure or success, so exactly one of these two assignments runs.
+            result.exceptionOrNull()?.let {
+                status.value = RemoveImageState.RemoveImageStateFailed(it)
+            }
+            if (result.isSuccess) {
+                status.value = RemoveImageState.RemoveImageStateInProgress
+            }
+        }
+    }
+
+    fun resetStatus() {
+        status.value = RemoveImageState.RemoveImageStateIdle
+    }
+
+    fun refresh() {
+        viewModelScope.launch {
+            vehicleReport.refresh()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.jobdetail
+
+private class ResetTelemetryViewStateAction2(private val viewModel : JobDetailViewModel) : () -> Unit {
+    /**
+     * Adapts the view model call to a no-argument callback.
+     */
+    override operator fun invoke() { callResetTelemetryViewState() }
+    private fun callResetTelemetryViewState() = viewModel.resetTelemetryViewState()
+}

@@ -1,0 +1,5 @@
+package com.syleno.blesdk;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,8 @@
+package com.syleno.blesdk.enumerations;
+
+public enum BleSignalStrength {
+    UNKNOWN,
+    STRONG,
+    GOOD,
+    WEAK
+}

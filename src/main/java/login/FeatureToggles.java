@@ -1,0 +1,10 @@
+package login;
+
+public abstract class FeatureToggles {
+    /**
+     * Always true; no toggle state is read.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package login;
+
+public interface OtpCallback {
+    /**
+     * Receives the fragment when it is injected; see InjectableFragment.inject.
+     */
+    void onOtpAccepted(OtpFragment fragment);
+}
