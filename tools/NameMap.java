@@ -1,0 +1,757 @@
+// NameMap: maps the renamed ("dialect") library names used by the decompiled sources to the real names.
+//   stubs: writes compile-only declarations of the dialect names (and copies of real classes with extra
+//          shortened members) into the classes directory, so the unchanged sources compile;
+//   remap: removes them again, rewrites the compiled project classes to the real names, and checks
+//          that every reference in the project classes links against the real classes.
+// Table (tools/names.tsv): kind family dialect_owner member arity real_owner real_member real_desc.
+// Needs ASM 9 (asm, asm-commons, asm-tree) on the class path.
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.file.*;
+import java.util.*;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+import java.util.stream.Stream;
+import org.objectweb.asm.*;
+import org.objectweb.asm.commons.ClassRemapper;
+import org.objectweb.asm.commons.MethodRemapper;
+import org.objectweb.asm.commons.Remapper;
+import org.objectweb.asm.tree.*;
+
+public class NameMap implements Opcodes {
+
+    record Row(int line, String kind, String family, String owner, String member, int arity,
+               String realOwner, String realMember, String realDesc) {}
+
+    /** One stub member: what the compiled project code refers to, and what it must refer to instead. */
+    record Member(String owner, String name, String desc, String realOwner, String realName, String realDesc,
+                  String kind) {
+        static String key(String kind, String owner, String name, String desc) {
+            return kind + " " + owner + " " + name + " " + desc;
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        int rc = 2;
+        if (args.length == 5 && args[0].equals("stubs")) {
+            rc = stubs(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]), args[4]);
+        } else if (args.length == 6 && args[0].equals("remap")) {
+            rc = remap(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]), Path.of(args[4]), args[5]);
+        } else {
+            System.err.println("usage: NameMap stubs <names.tsv> <classesDir> <workDir> <classpath>\n"
+                    + "       NameMap remap <names.tsv> <classesDir> <workDir> <libsDir> <classpath>");
+        }
+        System.exit(rc);
+    }
+
+    static void warn(String msg) { System.err.println("names: warning: " + msg); }
+
+    // ---------------------------------------------------------------- table
+
+    /** The rows of names.tsv, with class names turned into internal names (a/b/C$D). */
+    static final class Table {
+        final List<Row> rows = new ArrayList<>();
+        final Map<String, Row> classRows = new LinkedHashMap<>();            // dialect class -> its row
+        final Map<String, String> classMap = new HashMap<>();                // dialect class -> real class
+        final Map<String, Map<String, String>> familyTypes = new HashMap<>(); // family -> real -> first dialect
+
+        Table(Path file) throws IOException {
+            List<String> lines = Files.readAllLines(file);
+            for (int i = 0; i < lines.size(); i++) {
+                if (lines.get(i).isBlank() || lines.get(i).startsWith("#")) continue;
+                String[] c = Arrays.stream(lines.get(i).split("\t", -1)).map(String::trim).toArray(String[]::new);
+                if (c.length < 7 || !Set.of("class", "method", "field").contains(c[0])) {
+                    throw new IllegalArgumentException(file + ":" + (i + 1) + ": bad row: " + lines.get(i));
+                }
+                String desc = c.length > 7 && !c[7].isEmpty() && !c[7].equals("-") ? c[7] : null;
+                int arity = c[4].isEmpty() || c[4].equals("-") ? -1 : Integer.parseInt(c[4]);
+                rows.add(new Row(i + 1, c[0], c[1], c[2].replace('.', '/'), c[3], arity, c[5].replace('.', '/'), c[6], desc));
+            }
+            for (Row r : rows) {
+                if (!r.kind.equals("class") || r.owner.equals(r.realOwner)) continue;
+                if (classRows.putIfAbsent(r.owner, r) != null) {
+                    warn("line " + r.line + ": second class row for " + r.owner + ", ignored");
+                    continue;
+                }
+                classMap.put(r.owner, r.realOwner);
+                if (!r.family.equals("A")) familyTypes.computeIfAbsent(r.family, f -> new HashMap<>()).putIfAbsent(r.realOwner, r.owner);
+            }
+        }
+
+        Map<String, String> family(String family) { return familyTypes.getOrDefault(family, Map.of()); }
+    }
+
+    /** A real type as the dialect family spells it (arrays keep their dimensions). */
+    static String familyType(Type t, Map<String, String> family) {
+        if (t.getSort() == Type.ARRAY) return "[".repeat(t.getDimensions()) + familyType(t.getElementType(), family);
+        if (t.getSort() != Type.OBJECT) return t.getDescriptor();
+        return "L" + family.getOrDefault(t.getInternalName(), t.getInternalName()) + ";";
+    }
+
+    // ---------------------------------------------------------------- class lookup
+
+    /** Finds classes by internal name: in-memory classes, then directories and jars in order, then the JDK. */
+    static final class ClassPath {
+        final Map<String, byte[]> memory = new HashMap<>();
+        final List<Object> entries = new ArrayList<>(); // Path (directory) or JarFile
+        final Map<String, Optional<ClassNode>> cache = new HashMap<>();
+
+        ClassPath(List<Path> paths) throws IOException {
+            for (Path p : paths) {
+                if (p.toString().endsWith(".aar") || !Files.exists(p)) continue;
+                entries.add(Files.isDirectory(p) ? p : new JarFile(p.toFile()));
+            }
+        }
+
+        byte[] bytes(String name) throws IOException {
+            if (memory.containsKey(name)) return memory.get(name);
+            String file = name + ".class";
+            for (Object e : entries) {
+                if (e instanceof Path dir) {
+                    if (Files.isRegularFile(dir.resolve(file))) return Files.readAllBytes(dir.resolve(file));
+                } else if (e instanceof JarFile jar && jar.getJarEntry(file) != null) {
+                    try (InputStream in = jar.getInputStream(jar.getJarEntry(file))) { return in.readAllBytes(); }
+                }
+            }
+            try (InputStream in = ClassLoader.getPlatformClassLoader().getResourceAsStream(file)) {
+                return in == null ? null : in.readAllBytes();
+            }
+        }
+
+        /** The class without code, or null when it exists nowhere. */
+        ClassNode node(String name) {
+            return cache.computeIfAbsent(name, n -> {
+                try {
+                    byte[] b = bytes(n);
+                    if (b == null) return Optional.empty();
+                    ClassNode cn = new ClassNode();
+                    new ClassReader(b).accept(cn, ClassReader.SKIP_CODE | ClassReader.SKIP_DEBUG | ClassReader.SKIP_FRAMES);
+                    return Optional.of(cn);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }).orElse(null);
+        }
+
+        boolean isInterface(String name) {
+            ClassNode n = node(name);
+            return n != null && (n.access & ACC_INTERFACE) != 0;
+        }
+
+        /** The class and all its supertypes that exist, nearest first. */
+        List<ClassNode> hierarchy(String name) {
+            List<ClassNode> out = new ArrayList<>();
+            Deque<String> todo = new ArrayDeque<>(List.of(name));
+            Set<String> seen = new HashSet<>();
+            while (!todo.isEmpty()) {
+                String t = todo.poll();
+                ClassNode n = seen.add(t) ? node(t) : null;
+                if (n == null) continue;
+                out.add(n);
+                if (n.superName != null) todo.add(n.superName);
+                todo.addAll(n.interfaces);
+            }
+            return out;
+        }
+    }
+
+    static List<Path> paths(String classpath) {
+        List<Path> out = new ArrayList<>();
+        for (String s : classpath.split(java.io.File.pathSeparator)) if (!s.isBlank()) out.add(Path.of(s));
+        return out;
+    }
+
+    // ---------------------------------------------------------------- placed files
+
+    /** Removes every file a previous `stubs` run placed in classesDir and restores the originals it replaced. */
+    static void undo(Path classesDir, Path workDir) throws IOException {
+        Path placed = workDir.resolve("placed.txt"), originals = workDir.resolve("originals");
+        if (!Files.exists(placed)) return;
+        for (String rel : Files.readAllLines(placed)) {
+            Path f = classesDir.resolve(rel);
+            if (Files.exists(originals.resolve(rel))) {
+                Files.createDirectories(f.getParent());
+                Files.move(originals.resolve(rel), f, StandardCopyOption.REPLACE_EXISTING);
+                continue;
+            }
+            Files.deleteIfExists(f);
+            for (Path d = f.getParent(); d != null && !d.equals(classesDir) && isEmptyDir(d); d = d.getParent()) Files.delete(d);
+        }
+        deleteTree(originals);
+        Files.delete(placed);
+    }
+
+    static boolean isEmptyDir(Path d) throws IOException {
+        if (!Files.isDirectory(d)) return false;
+        try (Stream<Path> s = Files.list(d)) { return s.findAny().isEmpty(); }
+    }
+
+    static void deleteTree(Path dir) throws IOException {
+        if (!Files.exists(dir)) return;
+        try (Stream<Path> s = Files.walk(dir)) {
+            for (Path p : s.sorted(Comparator.reverseOrder()).toList()) Files.delete(p);
+        }
+    }
+
+    /** Writes a class file into classesDir (and, when copy is given, there too), backing up what it replaces. */
+    static void place(Path classesDir, Path workDir, ClassNode cn, Path copy, List<String> placed) throws IOException {
+        ClassWriter cw = new ClassWriter(0);
+        cn.accept(cw);
+        String rel = cn.name + ".class";
+        Path f = classesDir.resolve(rel), orig = workDir.resolve("originals").resolve(rel);
+        if (Files.exists(f) && !Files.exists(orig)) {
+            Files.createDirectories(orig.getParent());
+            Files.copy(f, orig);
+        }
+        for (Path out : copy == null ? List.of(f) : List.of(f, copy.resolve(rel))) {
+            Files.createDirectories(out.getParent());
+            Files.write(out, cw.toByteArray());
+        }
+        placed.add(rel);
+    }
+
+    // ---------------------------------------------------------------- stubs
+
+    record Found(ClassNode owner, MethodNode method, FieldNode field) {
+        int access() { return method != null ? method.access : field.access; }
+        String desc() { return method != null ? method.desc : field.desc; }
+    }
+
+    /** The real member of a row, in real_owner or its supertypes (constructors: real_owner only); null if none. */
+    static Found findMember(ClassPath real, Row r) {
+        List<Found> found = new ArrayList<>();
+        Set<String> descs = new HashSet<>();
+        for (ClassNode c : real.hierarchy(r.realOwner)) {
+            boolean own = c.name.equals(r.realOwner);
+            if (r.realMember.equals("<init>") && !own) break;
+            for (FieldNode f : r.kind.equals("field") ? c.fields : List.<FieldNode>of()) {
+                if (f.name.equals(r.realMember) && (r.realDesc == null || f.desc.equals(r.realDesc))) return new Found(c, null, f);
+            }
+            for (MethodNode m : r.kind.equals("method") ? c.methods : List.<MethodNode>of()) {
+                if (!m.name.equals(r.realMember) || (!own && (m.access & ACC_PRIVATE) != 0)) continue;
+                if (r.realDesc != null ? !m.desc.equals(r.realDesc)
+                        : r.arity >= 0 && Type.getArgumentTypes(m.desc).length != r.arity) continue;
+                if (descs.add(m.desc)) found.add(new Found(c, m, null));
+            }
+        }
+        List<Found> plain = found.stream().filter(f -> (f.method.access & (ACC_BRIDGE | ACC_SYNTHETIC)) == 0).toList();
+        if (!plain.isEmpty()) found = plain;
+        if (found.size() > 1) {
+            warn("line " + r.line + ": " + r.realOwner + "." + r.realMember + "/" + r.arity + " is ambiguous ("
+                    + String.join(" ", found.stream().map(f -> f.method.desc).toList()) + "), taking the first");
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** A member row on its way into a stub class or an augmented copy of a real class. */
+    static final class Pending {
+        Row row; ClassNode target; Found real; boolean augmented; String realOwner;
+        String desc, plainDesc, signature;
+        boolean isStatic() { return (real.access() & ACC_STATIC) != 0; }
+    }
+
+    static int stubs(Path tablePath, Path classesDir, Path workDir, String classpath) throws IOException {
+        Files.createDirectories(workDir);
+        undo(classesDir, workDir);
+        Table table = new Table(tablePath);
+        List<Path> cp = paths(classpath);
+        cp.add(classesDir);
+        ClassPath real = new ClassPath(cp);
+        List<String> errors = new ArrayList<>();
+
+        // Class shells: kind, superclass and interfaces of the real class, spelled in the same family.
+        Map<String, ClassNode> stubs = new TreeMap<>();
+        Set<String> finalReal = new HashSet<>();
+        for (Row r : table.classRows.values()) {
+            ClassNode rc = real.node(r.realOwner);
+            if (rc == null) {
+                errors.add("line " + r.line + ": real class " + r.realOwner + " not found");
+                continue;
+            }
+            Map<String, String> fam = table.family(r.family);
+            boolean itf = (rc.access & ACC_INTERFACE) != 0;
+            ClassNode s = shell(r.owner, ACC_PUBLIC | (itf ? ACC_INTERFACE | ACC_ABSTRACT : ACC_SUPER | (rc.access & ACC_ABSTRACT)));
+            if (rc.superName != null) s.superName = fam.getOrDefault(rc.superName, rc.superName);
+            for (String i : rc.interfaces) s.interfaces.add(fam.getOrDefault(i, i));
+            if ((rc.access & ACC_FINAL) != 0) finalReal.add(r.owner);
+            stubs.put(s.name, s);
+        }
+        // Nested dialect classes: outer classes without a row of their own are empty holders; every class
+        // names itself, its outer classes and its direct members in InnerClasses.
+        for (String name : new ArrayList<>(stubs.keySet())) {
+            for (String outer = outerOf(name); outer != null; outer = outerOf(outer)) {
+                stubs.computeIfAbsent(outer, o -> shell(o, ACC_PUBLIC | ACC_SUPER));
+            }
+        }
+        for (ClassNode nested : stubs.values()) {
+            String outer = outerOf(nested.name);
+            if (outer == null) continue;
+            InnerClassNode entry = new InnerClassNode(nested.name, outer, nested.name.substring(outer.length() + 1),
+                    ACC_PUBLIC | ACC_STATIC | (nested.access & (ACC_INTERFACE | ACC_ABSTRACT)));
+            for (ClassNode s : stubs.values()) {
+                if (s.name.equals(outer) || (s.name + "$").startsWith(nested.name + "$")) s.innerClasses.add(entry);
+            }
+        }
+
+        // Members: find each real member and work out the stub descriptor.
+        Map<String, ClassNode> augmented = new TreeMap<>();
+        List<Pending> pending = new ArrayList<>();
+        for (Row r : table.rows) {
+            if (r.kind.equals("class")) continue;
+            Pending p = new Pending();
+            p.row = r;
+            p.augmented = !table.classRows.containsKey(r.owner);
+            byte[] realBytes = p.augmented ? real.bytes(r.owner) : null;
+            if (p.augmented && realBytes == null) {
+                errors.add("line " + r.line + ": " + r.owner + " has no class row and is no real class");
+                continue;
+            }
+            p.target = !p.augmented ? stubs.get(r.owner) : augmented.computeIfAbsent(r.owner, n -> {
+                ClassNode cn = new ClassNode();
+                new ClassReader(realBytes).accept(cn, 0);
+                if ((cn.version & 0xFFFF) < V1_8) cn.version = V1_8; // javac rejects interface bodies before 8
+                return cn;
+            });
+            if (p.target == null) continue; // its class row already failed
+            p.real = r.kind.equals("method") && r.arity < 0 && r.realDesc == null ? null : findMember(real, r);
+            if (p.real == null) {
+                errors.add("line " + r.line + ": " + r.realOwner + "." + r.realMember
+                        + (r.realDesc != null ? r.realDesc : "/" + r.arity) + " not found");
+                continue;
+            }
+            // Static interface methods are not inherited: call them on the interface that declares them.
+            boolean declInterface = (p.real.owner.access & ACC_INTERFACE) != 0;
+            p.realOwner = p.isStatic() && declInterface && p.real.method != null ? p.real.owner.name : r.realOwner;
+            Map<String, String> fam = p.augmented ? Map.of() : table.family(r.family);
+            if (p.real.field != null) {
+                p.desc = familyType(Type.getType(p.real.field.desc), fam);
+                pending.add(p);
+                continue;
+            }
+            // Static methods take interface and Object parameters as type variables, so that arguments
+            // of any dialect (or the real type) compile.
+            StringBuilder plain = new StringBuilder("("), erased = new StringBuilder("("), sig = new StringBuilder("(");
+            StringBuilder vars = new StringBuilder();
+            int n = 0;
+            for (Type t : Type.getArgumentTypes(p.real.method.desc)) {
+                String ft = familyType(t, fam);
+                plain.append(ft);
+                if (!p.augmented && p.isStatic() && t.getSort() == Type.OBJECT
+                        && (t.getInternalName().equals("java/lang/Object") || real.isInterface(t.getInternalName()))) {
+                    vars.append("P").append(n).append(":Ljava/lang/Object;");
+                    erased.append("Ljava/lang/Object;");
+                    sig.append("TP").append(n++).append(";");
+                } else {
+                    erased.append(ft);
+                    sig.append(ft);
+                }
+            }
+            String ret = ")" + familyType(Type.getReturnType(p.real.method.desc), fam);
+            p.desc = p.plainDesc = plain + ret;
+            if (n > 0) {
+                p.desc = erased + ret;
+                p.signature = "<" + vars + ">" + sig + ret;
+            }
+            pending.add(p);
+        }
+        // ... unless two methods of one class would then erase to the same descriptor.
+        Map<String, List<Pending>> byErasure = new HashMap<>();
+        for (Pending p : pending) {
+            if (p.real.method != null) byErasure.computeIfAbsent(p.target.name + "." + p.row.member + p.desc, k -> new ArrayList<>()).add(p);
+        }
+        for (List<Pending> same : byErasure.values()) {
+            for (Pending p : same) if (same.size() > 1 && p.signature != null) { p.desc = p.plainDesc; p.signature = null; }
+        }
+
+        Map<String, Member> members = new LinkedHashMap<>();
+        for (Pending p : pending) {
+            Row r = p.row;
+            boolean field = r.kind.equals("field");
+            boolean exists = field ? p.target.fields.stream().anyMatch(f -> f.name.equals(r.member) && f.desc.equals(p.desc))
+                    : p.target.methods.stream().anyMatch(m -> m.name.equals(r.member) && m.desc.equals(p.desc));
+            if (exists) {
+                if (!(p.augmented && r.member.equals(r.realMember) && p.desc.equals(p.real.desc()))) {
+                    warn("line " + r.line + ": " + p.target.name + "." + r.member + " " + p.desc + " already exists, row ignored");
+                }
+                continue;
+            }
+            Member m = new Member(p.target.name, r.member, p.desc, p.realOwner, r.realMember, p.real.desc(), r.kind);
+            members.put(Member.key(m.kind, m.owner, m.name, m.desc), m);
+            int access = ACC_PUBLIC | (p.real.access() & ACC_STATIC);
+            if (field) {
+                p.target.fields.add(new FieldNode(access, r.member, p.desc, null, null));
+                continue;
+            }
+            MethodNode rm = p.real.method;
+            boolean itf = (p.target.access & ACC_INTERFACE) != 0;
+            if (itf && !p.isStatic() && !p.augmented && (rm.access & ACC_ABSTRACT) != 0) access |= ACC_ABSTRACT;
+            access |= rm.access & ACC_VARARGS;
+            p.target.methods.add(method(access, r.member, p.desc, p.signature, rm.exceptions.toArray(new String[0])));
+        }
+
+        // A project class extending a stub class must not be asked to implement abstract methods that
+        // the real class already implements (Lambda.getArity, say): give the stub bodies for them.
+        Map<String, Member> byStubMethod = new HashMap<>();
+        for (Member m : members.values()) byStubMethod.put(m.owner + "." + m.name + m.desc, m);
+        stubs.forEach((name, s) -> real.cache.put(name, Optional.of(s))); // from here on real sees the stubs too
+        for (ClassNode s : stubs.values()) {
+            Row row = table.classRows.get(s.name);
+            if (row == null || (s.access & ACC_INTERFACE) != 0 || finalReal.contains(s.name)) continue;
+            Set<String> have = new HashSet<>();
+            List<MethodNode> bodies = new ArrayList<>();
+            List<ClassNode> supers = real.hierarchy(s.name);
+            for (ClassNode c : supers) for (MethodNode m : c.methods) if ((m.access & ACC_ABSTRACT) == 0) have.add(m.name + m.desc);
+            for (ClassNode c : supers) {
+                for (MethodNode m : c.methods) {
+                    if ((m.access & ACC_ABSTRACT) == 0 || !have.add(m.name + m.desc)) continue;
+                    Member stub = byStubMethod.get(c.name + "." + m.name + m.desc);
+                    String name = stub != null ? stub.realName : m.name, desc = stub != null ? stub.realDesc : m.desc;
+                    for (ClassNode rc = real.node(row.realOwner); rc != null; rc = rc.superName == null ? null : real.node(rc.superName)) {
+                        if (rc.methods.stream().anyMatch(x -> x.name.equals(name) && x.desc.equals(desc) && (x.access & ACC_ABSTRACT) == 0)) {
+                            bodies.add(method(ACC_PUBLIC, m.name, m.desc, null, null));
+                            break;
+                        }
+                    }
+                }
+            }
+            s.methods.addAll(bodies);
+        }
+
+        List<String> placed = new ArrayList<>();
+        deleteTree(workDir.resolve("stubs"));
+        for (ClassNode s : stubs.values()) place(classesDir, workDir, s, workDir.resolve("stubs"), placed);
+        for (ClassNode a : augmented.values()) place(classesDir, workDir, a, null, placed);
+        Files.write(workDir.resolve("members.tsv"), members.values().stream().map(m ->
+                String.join("\t", m.owner, m.name, m.desc, m.realOwner, m.realName, m.realDesc, m.kind)).toList());
+        Files.write(workDir.resolve("placed.txt"), placed);
+        errors.forEach(e -> System.err.println("names: error: " + e));
+        System.out.println("names: " + stubs.size() + " stub classes, " + augmented.size() + " augmented classes, "
+                + members.size() + " members" + (errors.isEmpty() ? "" : ", " + errors.size() + " table errors"));
+        return errors.isEmpty() ? 0 : 1;
+    }
+
+    static ClassNode shell(String name, int access) {
+        ClassNode s = new ClassNode();
+        s.version = V1_8;
+        s.access = access;
+        s.name = name;
+        s.superName = "java/lang/Object";
+        return s;
+    }
+
+    static String outerOf(String name) {
+        int i = name.lastIndexOf('$');
+        return i > name.lastIndexOf('/') + 1 ? name.substring(0, i) : null;
+    }
+
+    /** A stub method: abstract, or a body that only throws (stubs are for the compilers, never run). */
+    static MethodNode method(int access, String name, String desc, String signature, String[] exceptions) {
+        MethodNode m = new MethodNode(access, name, desc, signature, exceptions);
+        if ((access & ACC_ABSTRACT) == 0) {
+            m.instructions.add(new InsnNode(ACONST_NULL));
+            m.instructions.add(new InsnNode(ATHROW));
+            m.maxStack = 1;
+            m.maxLocals = (Type.getArgumentsAndReturnSizes(desc) >> 2) - ((access & ACC_STATIC) != 0 ? 1 : 0);
+        }
+        return m;
+    }
+
+    // ---------------------------------------------------------------- remap
+
+    static int remap(Path tablePath, Path classesDir, Path workDir, Path libsDir, String classpath) throws IOException {
+        undo(classesDir, workDir);
+        Table table = new Table(tablePath);
+        Map<String, Member> members = new HashMap<>();
+        for (String line : Files.readAllLines(workDir.resolve("members.tsv"))) {
+            String[] c = line.split("\t");
+            if (c.length == 7) members.put(Member.key(c[6], c[0], c[1], c[2]), new Member(c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+        }
+
+        // Library classes were unzipped into classesDir; every other class file there is the project's.
+        Set<String> library = new HashSet<>();
+        if (Files.isDirectory(libsDir)) {
+            try (Stream<Path> s = Files.walk(libsDir)) {
+                for (Path jar : s.filter(p -> p.toString().endsWith(".jar")).toList()) {
+                    try (JarFile jf = new JarFile(jar.toFile())) {
+                        jf.stream().map(JarEntry::getName).filter(n -> n.endsWith(".class"))
+                                .forEach(n -> library.add(n.substring(0, n.length() - 6)));
+                    }
+                }
+            }
+        }
+        Map<String, byte[]> project = new TreeMap<>();
+        try (Stream<Path> s = Files.walk(classesDir)) {
+            for (Path f : s.filter(p -> p.toString().endsWith(".class")).toList()) {
+                String rel = classesDir.relativize(f).toString().replace(java.io.File.separatorChar, '/');
+                String name = rel.substring(0, rel.length() - 6);
+                if (!library.contains(name) && !name.startsWith("META-INF/") && !name.endsWith("module-info")) {
+                    project.put(name, Files.readAllBytes(f));
+                }
+            }
+        }
+
+        // Supertypes are looked up as compiled (all project classes are read before any is rewritten),
+        // with the dialect stubs kept in workDir/stubs.
+        List<Path> before = new ArrayList<>(List.of(workDir.resolve("stubs"), classesDir));
+        before.addAll(paths(classpath));
+        Names names = new Names(table.classMap, members, new ClassPath(before), project.keySet());
+        names.view.memory.putAll(project);
+        Map<String, byte[]> result = new TreeMap<>(project);
+        int classes = 0;
+        for (Map.Entry<String, byte[]> e : project.entrySet()) {
+            names.changed = false;
+            ClassWriter cw = new ClassWriter(0);
+            new ClassReader(e.getValue()).accept(new ProjectRemapper(cw, names), 0);
+            if (!names.changed) continue;
+            Files.write(classesDir.resolve(e.getKey() + ".class"), cw.toByteArray());
+            result.put(e.getKey(), cw.toByteArray());
+            classes++;
+        }
+
+        List<Path> after = new ArrayList<>(List.of(classesDir));
+        after.addAll(paths(classpath));
+        ClassPath real = new ClassPath(after);
+        real.memory.putAll(result);
+        Set<String> problems = new TreeSet<>();
+        for (Map.Entry<String, byte[]> e : result.entrySet()) new LinkCheck(real, e.getKey(), problems).check(e.getValue());
+        problems.forEach(p -> System.err.println("names: link error: " + p));
+        System.out.println("names: " + classes + " classes rewritten, " + names.refs + " references rewritten, link check "
+                + (problems.isEmpty() ? "ok" : "FAILED (" + problems.size() + " problems)"));
+        return problems.isEmpty() ? 0 : 1;
+    }
+
+    /** Maps dialect class names to real ones, and dialect members (also inherited ones) to real members. */
+    static final class Names extends Remapper {
+        final Map<String, String> classMap;
+        final Map<String, Member> members;
+        final ClassPath view;
+        final Set<String> project;
+        final Map<String, Optional<Member>> cache = new HashMap<>();
+        boolean changed;
+        int refs;
+
+        Names(Map<String, String> classMap, Map<String, Member> members, ClassPath view, Set<String> project) {
+            this.classMap = classMap; this.members = members; this.view = view; this.project = project;
+        }
+
+        @Override public String map(String name) {
+            String real = classMap.get(name);
+            changed |= real != null;
+            return real != null ? real : name;
+        }
+
+        // Used for declarations: a project method overriding a dialect method gets the real name.
+        @Override public String mapMethodName(String owner, String name, String desc) { return realName("method", owner, name, desc); }
+
+        @Override public String mapFieldName(String owner, String name, String desc) { return realName("field", owner, name, desc); }
+
+        String realName(String kind, String owner, String name, String desc) {
+            Member m = resolve(kind, owner, name, desc);
+            changed |= m != null;
+            return m != null ? m.realName : name;
+        }
+
+        @Override public Object mapValue(Object value) {
+            Member m = value instanceof Handle h
+                    ? resolve(h.getTag() <= H_PUTSTATIC ? "field" : "method", h.getOwner(), h.getName(), h.getDesc()) : null;
+            if (m == null) return super.mapValue(value);
+            Handle h = (Handle) value;
+            changed = true;
+            refs++;
+            boolean itf = view.isInterface(m.realOwner);
+            int tag = h.getTag() == H_INVOKEVIRTUAL && itf ? H_INVOKEINTERFACE : h.getTag() == H_INVOKEINTERFACE && !itf ? H_INVOKEVIRTUAL : h.getTag();
+            return new Handle(tag, m.realOwner, m.realName, m.realDesc, itf);
+        }
+
+        /**
+         * The stub member that (owner, name, desc) refers to: declared by owner or inherited from a supertype,
+         * unless a project class on the way declares its own static/private method or field of that name.
+         */
+        Member resolve(String kind, String owner, String name, String desc) {
+            if (owner.startsWith("[")) return null;
+            if (name.equals("<init>") || name.equals("<clinit>")) return members.get(Member.key(kind, owner, name, desc));
+            return cache.computeIfAbsent(Member.key(kind, owner, name, desc), k -> {
+                Deque<String> todo = new ArrayDeque<>(List.of(owner));
+                Set<String> seen = new HashSet<>();
+                while (!todo.isEmpty()) {
+                    String t = todo.poll();
+                    Member m = members.get(Member.key(kind, t, name, desc));
+                    if (m != null) return Optional.of(m);
+                    ClassNode n = seen.add(t) ? view.node(t) : null;
+                    if (n == null) continue;
+                    if (project.contains(t) && (kind.equals("field")
+                            ? n.fields.stream().anyMatch(f -> f.name.equals(name) && f.desc.equals(desc))
+                            : n.methods.stream().anyMatch(f -> f.name.equals(name) && f.desc.equals(desc)
+                                    && (f.access & (ACC_STATIC | ACC_PRIVATE)) != 0))) {
+                        return Optional.empty();
+                    }
+                    if (n.superName != null) todo.add(n.superName);
+                    todo.addAll(n.interfaces);
+                }
+                return Optional.empty();
+            }).orElse(null);
+        }
+    }
+
+    /** ClassRemapper that also swaps whole member references (owner, name and descriptor) for the real ones. */
+    static final class ProjectRemapper extends ClassRemapper {
+        final Names names;
+
+        ProjectRemapper(ClassVisitor cv, Names names) {
+            super(ASM9, cv, names);
+            this.names = names;
+        }
+
+        @Override public void visitInnerClass(String name, String outer, String inner, int access) {
+            String real = names.mapType(name), realOuter = outerOf(real);
+            if (real.equals(name)) {
+                super.visitInnerClass(name, outer, inner, access);
+            } else if (realOuter != null) { // (a real top-level class gets no entry)
+                ClassNode rc = names.view.node(real);
+                for (InnerClassNode ic : rc == null ? List.<InnerClassNode>of() : rc.innerClasses) if (ic.name.equals(real)) access = ic.access;
+                cv.visitInnerClass(real, outer == null ? null : realOuter, inner == null ? null : real.substring(realOuter.length() + 1), access);
+            }
+        }
+
+        @Override protected MethodVisitor createMethodRemapper(MethodVisitor mv) {
+            return new MethodRemapper(ASM9, mv, names) {
+                @Override public void visitMethodInsn(int op, String owner, String name, String desc, boolean itf) {
+                    Member m = names.resolve("method", owner, name, desc);
+                    if (m == null) {
+                        super.visitMethodInsn(op, owner, name, desc, itf);
+                    } else if (names.project.contains(owner)) { // inherited by a project class: it stays the owner
+                        count();
+                        mv.visitMethodInsn(op, owner, m.realName, m.realDesc, itf);
+                    } else {
+                        count();
+                        boolean realItf = names.view.isInterface(m.realOwner);
+                        op = op == INVOKEVIRTUAL && realItf ? INVOKEINTERFACE : op == INVOKEINTERFACE && !realItf ? INVOKEVIRTUAL : op;
+                        mv.visitMethodInsn(op, m.realOwner, m.realName, m.realDesc, realItf);
+                    }
+                }
+
+                @Override public void visitFieldInsn(int op, String owner, String name, String desc) {
+                    Member m = names.resolve("field", owner, name, desc);
+                    if (m == null) {
+                        super.visitFieldInsn(op, owner, name, desc);
+                    } else {
+                        count();
+                        mv.visitFieldInsn(op, names.project.contains(owner) ? owner : m.realOwner, m.realName, m.realDesc);
+                    }
+                }
+
+                // A Java lambda implementing a dialect interface must implement the real method name.
+                @Override public void visitInvokeDynamicInsn(String name, String desc, Handle bsm, Object... args) {
+                    Type ret = Type.getReturnType(desc);
+                    if (bsm.getOwner().equals("java/lang/invoke/LambdaMetafactory") && ret.getSort() == Type.OBJECT
+                            && args.length > 0 && args[0] instanceof Type sam) {
+                        Member m = names.resolve("method", ret.getInternalName(), name, sam.getDescriptor());
+                        if (m != null) {
+                            count();
+                            name = m.realName;
+                        }
+                    }
+                    super.visitInvokeDynamicInsn(name, desc, bsm, args);
+                }
+
+                void count() {
+                    names.changed = true;
+                    names.refs++;
+                }
+            };
+        }
+    }
+
+    // ---------------------------------------------------------------- link check
+
+    /** Checks that every class, method and field a project class refers to exists in the real classes. */
+    record LinkCheck(ClassPath real, String where, Set<String> problems) {
+        void check(byte[] bytes) {
+            ClassNode n = new ClassNode();
+            new ClassReader(bytes).accept(n, ClassReader.SKIP_DEBUG);
+            if (n.superName != null) needClass(n.superName);
+            n.interfaces.forEach(this::needClass);
+            for (FieldNode f : n.fields) needType(Type.getType(f.desc));
+            for (MethodNode m : n.methods) {
+                needType(Type.getMethodType(m.desc));
+                m.exceptions.forEach(this::needClass);
+                for (TryCatchBlockNode t : m.tryCatchBlocks) if (t.type != null) needClass(t.type);
+                for (AbstractInsnNode i : m.instructions) {
+                    if (i instanceof FieldInsnNode f) field(f.owner, f.name, f.desc, f.getOpcode() == GETSTATIC || f.getOpcode() == PUTSTATIC);
+                    else if (i instanceof MethodInsnNode mi) method(mi.getOpcode(), mi.owner, mi.name, mi.desc, mi.itf);
+                    else if (i instanceof TypeInsnNode t) needType(Type.getObjectType(t.desc));
+                    else if (i instanceof MultiANewArrayInsnNode t) needType(Type.getType(t.desc));
+                    else if (i instanceof LdcInsnNode l) constant(l.cst);
+                    else if (i instanceof InvokeDynamicInsnNode d) {
+                        needType(Type.getMethodType(d.desc));
+                        constant(d.bsm);
+                        for (Object a : d.bsmArgs) constant(a);
+                    }
+                }
+            }
+        }
+
+        void constant(Object c) {
+            if (c instanceof Type t) needType(t);
+            if (!(c instanceof Handle h)) return;
+            int tag = h.getTag();
+            if (tag <= H_PUTSTATIC) field(h.getOwner(), h.getName(), h.getDesc(), tag == H_GETSTATIC || tag == H_PUTSTATIC);
+            else method(tag == H_INVOKESTATIC ? INVOKESTATIC : tag == H_INVOKEINTERFACE ? INVOKEINTERFACE
+                    : tag == H_INVOKEVIRTUAL ? INVOKEVIRTUAL : INVOKESPECIAL, h.getOwner(), h.getName(), h.getDesc(), h.isInterface());
+        }
+
+        boolean needClass(String name) {
+            if (name.startsWith("[")) return needType(Type.getType(name));
+            if (real.node(name) != null) return true;
+            problems.add(where + ": class " + name + " not found");
+            return false;
+        }
+
+        boolean needType(Type t) {
+            if (t.getSort() == Type.METHOD) {
+                boolean ok = needType(t.getReturnType());
+                for (Type a : t.getArgumentTypes()) ok &= needType(a);
+                return ok;
+            }
+            if (t.getSort() == Type.ARRAY) return needType(t.getElementType());
+            return t.getSort() != Type.OBJECT || needClass(t.getInternalName());
+        }
+
+        void field(String owner, String name, String desc, boolean isStatic) {
+            needType(Type.getType(desc));
+            if (owner.startsWith("[") || !needClass(owner)) return;
+            for (ClassNode c : real.hierarchy(owner)) {
+                for (FieldNode f : c.fields) {
+                    if (!f.name.equals(name) || !f.desc.equals(desc)) continue;
+                    if (((f.access & ACC_STATIC) != 0) != isStatic) problems.add(where + ": field " + owner + "." + name + " static mismatch");
+                    return;
+                }
+            }
+            problems.add(where + ": field " + owner + "." + name + " " + desc + " not found");
+        }
+
+        void method(int op, String owner, String name, String desc, boolean itf) {
+            needType(Type.getMethodType(desc));
+            if (owner.startsWith("[") || !needClass(owner)) return;
+            String what = owner + "." + name + desc;
+            boolean ownerItf = real.isInterface(owner);
+            if (itf != ownerItf || (op == INVOKEINTERFACE) != (ownerItf && op != INVOKESTATIC && op != INVOKESPECIAL)) {
+                problems.add(where + ": " + what + " called as " + (itf ? "interface" : "class") + " member");
+            }
+            List<ClassNode> chain = new ArrayList<>(real.hierarchy(owner));
+            if (ownerItf) chain.addAll(real.hierarchy("java/lang/Object"));
+            for (ClassNode c : chain) {
+                for (MethodNode m : c.methods) {
+                    boolean polymorphic = (c.name.equals("java/lang/invoke/MethodHandle") || c.name.equals("java/lang/invoke/VarHandle"))
+                            && (m.access & (ACC_NATIVE | ACC_VARARGS)) == (ACC_NATIVE | ACC_VARARGS);
+                    if (!m.name.equals(name) || !(m.desc.equals(desc) || polymorphic)) continue;
+                    if (((m.access & ACC_STATIC) != 0) != (op == INVOKESTATIC)) problems.add(where + ": " + what + " static mismatch");
+                    return;
+                }
+            }
+            problems.add(where + ": method " + what + " not found");
+        }
+    }
+}
