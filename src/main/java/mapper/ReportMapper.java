@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import reporting.ReportingRequest;
+import app.reporting.entity.ReportingRequest;
 
 import app.reportissue.model.MediaModel;
 import app.reportissue.model.Side;
@@ -25,17 +25,17 @@ public abstract class ReportMapper {
 
     public static final MediaModel toUploadItem(ReportingRequest request) {
         // String.valueOf on a null id yields the text "null".
-        return new MediaModel(String.valueOf(request.getId()), request.getUrl());
+        return new MediaModel(String.valueOf(request.getMediaId()), request.getUri());
     }
 
     public static final MediaItemModel toMediaItemModel(ReportingRequest request) {
-        Long id = request.getId();
+        Long id = request.getMediaId();
         // A null id becomes 0. The caption is passed through and may be null, whereas
         // JobMapper.toMediaItemModel substitutes "".
         long mediaId = id != null ? id.longValue() : 0L;
         String type = request.getType();
         String caption = request.getCaption();
-        String url = request.getUrl();
+        String url = request.getUri();
         return new MediaItemModel(mediaId, url, type, caption);
     }
 

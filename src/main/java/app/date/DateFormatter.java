@@ -52,7 +52,7 @@ public final class DateFormatter {
     }
 
     // Bits of mask select which arguments fall back to their defaults.
-    public static String formatServerDateDefault$default(DateFormatter dateFormatter, String dateString, String format, TimeZone timeZone, Locale locale, int mask, Object marker) {
+    public static String formatServerDate$default(DateFormatter dateFormatter, String dateString, String format, TimeZone timeZone, Locale locale, int mask, Object marker) {
         // Bits 1 and 2 would cover dateString and format, which have no defaults, so only 4 (zone)
         // and 8 (locale) are checked.
         if ((mask & 4) != 0) {

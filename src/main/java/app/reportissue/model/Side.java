@@ -80,7 +80,7 @@ public abstract class Side {
         return sideSerializerLazy;
     }
 
-    public final String getValue2() {
+    public final String getValue() {
         return this.value;
     }
 
