@@ -15,6 +15,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -124,6 +126,21 @@ public final class CarControlInversBleService {
             generatedDescriptor.addElement("authorizePhoneCharacteristic", false);
             generatedDescriptor.addElement("commandPhoneCharacteristic", false);
             descriptor = generatedDescriptor;
+        }
+
+        /**
+         * Writes uuid, authorize and command in index order, the counterpart of deserialize.
+         */
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            CarControlInversBleService service = (CarControlInversBleService) value;
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            output.encodeStringElement(descriptor2, 0, service.uuid);
+            output.encodeSerializableElement(descriptor2, 1, InversBleCharacteristic.InversBleCharacteristicSerializer.instance, service.authorizePhoneCharacteristic);
+            output.encodeSerializableElement(descriptor2, 2, CommandPhoneCharacteristic.CommandPhoneSerializer.instance, service.commandPhoneCharacteristic);
+            output.endStructure(descriptor2);
         }
 
         @Override

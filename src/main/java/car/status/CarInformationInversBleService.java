@@ -16,6 +16,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializable model of the car information service: a uuid and four characteristics, all required
@@ -145,6 +147,25 @@ public final class CarInformationInversBleService {
             generatedDescriptor.addElement("drivingInformationCharacteristic", false);
             generatedDescriptor.addElement("debugCharacteristic", false);
             descriptor = generatedDescriptor;
+        }
+
+        /**
+         * Writes the uuid and the four characteristics in index order, the counterpart of
+         * deserialize.
+         */
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            CarInformationInversBleService service = (CarInformationInversBleService) value;
+            SerialDescriptor descriptor2 = getDescriptor();
+            InversBleCharacteristic.InversBleCharacteristicSerializer characteristicSerializer = InversBleCharacteristic.InversBleCharacteristicSerializer.instance;
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            output.encodeStringElement(descriptor2, 0, service.uuid);
+            output.encodeSerializableElement(descriptor2, 1, characteristicSerializer, service.commandChallengeCharacteristic);
+            output.encodeSerializableElement(descriptor2, 2, characteristicSerializer, service.status1Characteristic);
+            output.encodeSerializableElement(descriptor2, 3, characteristicSerializer, service.drivingInformationCharacteristic);
+            output.encodeSerializableElement(descriptor2, 4, characteristicSerializer, service.debugCharacteristic);
+            output.endStructure(descriptor2);
         }
 
         @Override

@@ -42,7 +42,7 @@ public abstract class CommandKind {
         public static final Lock INSTANCE = new Lock();
 
         private Lock() {
-            super((byte) 6, AuthError.WrongAccessLevel.INSTANCE, null);
+            super((byte) 6, AuthError.WrongAccessLevel.instance, null);
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class CommandKind {
         public static final Unlock INSTANCE = new Unlock();
 
         private Unlock() {
-            super((byte) 7, AuthError.TokenBlacklisted.INSTANCE, null);
+            super((byte) 7, AuthError.TokenBlacklisted.instance, null);
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class CommandKind {
         public static final Alarm INSTANCE = new Alarm();
 
         private Alarm() {
-            super((byte) 5, AuthError.TokenFormatError.INSTANCE, null);
+            super((byte) 5, AuthError.TokenFormatError.instance, null);
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class CommandKind {
         public static final Horn INSTANCE = new Horn();
 
         private Horn() {
-            super((byte) 3, AuthError.WrongHmac.INSTANCE, null);
+            super((byte) 3, AuthError.WrongHmac.instance, null);
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class CommandKind {
         public static final Flash INSTANCE = new Flash();
 
         private Flash() {
-            super((byte) 4, AuthError.WrongToken.INSTANCE, null);
+            super((byte) 4, AuthError.WrongToken.instance, null);
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class CommandKind {
         public static final Window INSTANCE = new Window();
 
         private Window() {
-            super((byte) 2, AuthError.TokenExpired.INSTANCE, null);
+            super((byte) 2, AuthError.TokenExpired.instance, null);
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class CommandKind {
         private Status() {
             // Status and Reset build their own AuthError objects once, when the singleton is
             // created. The other kinds reuse shared INSTANCE objects.
-            super((byte) 1, new AuthError.AuthenticationFailed(null, 1, null), null);
+            super((byte) 1, new AuthError.AuthenticationFailed(), null);
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class CommandKind {
 
         private Reset() {
             // (byte) -2 reads as 254 when treated as unsigned.
-            super((byte) -2, new AuthError.TokenUndefined(null, 1, null), null);
+            super((byte) -2, new AuthError.TokenUndefined(), null);
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class CommandKind {
         public static final Error INSTANCE = new Error();
 
         private Error() {
-            super((byte) -1, AuthError.TokenInitialValue.INSTANCE, null);
+            super((byte) -1, AuthError.TokenInitialValue.instance, null);
         }
     }
 }

@@ -17,6 +17,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializable model of the command characteristic: a uuid and five integer command values, all
@@ -149,6 +151,24 @@ public final class CommandPhoneCharacteristic {
             generatedDescriptor.addElement("immobilizerUnlockCommand", false);
             generatedDescriptor.addElement("disconnectCommand", false);
             descriptor = generatedDescriptor;
+        }
+
+        /**
+         * Writes the six elements in index order, the counterpart of deserialize.
+         */
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            CommandPhoneCharacteristic characteristic = (CommandPhoneCharacteristic) value;
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            output.encodeStringElement(descriptor2, 0, characteristic.uuid);
+            output.encodeIntElement(descriptor2, 1, characteristic.centralLockCommand);
+            output.encodeIntElement(descriptor2, 2, characteristic.centralUnlockCommand);
+            output.encodeIntElement(descriptor2, 3, characteristic.immobilizerLockCommand);
+            output.encodeIntElement(descriptor2, 4, characteristic.immobilizerUnlockCommand);
+            output.encodeIntElement(descriptor2, 5, characteristic.disconnectCommand);
+            output.endStructure(descriptor2);
         }
 
         @Override

@@ -16,6 +16,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializable wrapper for one characteristic uuid. Equality and hash depend only on the uuid.
@@ -91,6 +93,19 @@ public final class InversBleCharacteristic {
             PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("sg.bravetor.vehicle_control.invers.model.InversBleCharacteristic", instance, 1);
             generatedDescriptor.addElement("uuid", false);
             descriptor = generatedDescriptor;
+        }
+
+        /**
+         * Writes the uuid as element 0, the counterpart of deserialize.
+         */
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            InversBleCharacteristic characteristic = (InversBleCharacteristic) value;
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            output.encodeStringElement(descriptor, 0, characteristic.uuid);
+            output.endStructure(descriptor);
         }
 
         @Override

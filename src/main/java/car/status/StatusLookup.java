@@ -18,7 +18,7 @@ public abstract class StatusLookup {
     /**
      * Despite the name vehicleStates, this table holds Mode values.
      */
-    private static final Map<Byte, Mode> vehicleStates = T_2.j(B_2.a(Byte.valueOf(Mode.Off.instance.getCode()), Mode.Off.instance), B_2.a(Byte.valueOf(Mode.Active.instance.getCode()), Mode.Active.instance), B_2.a(Byte.valueOf(Mode.Standby.instance.getCode()), Mode.Standby.instance));
+    private static final Map<Byte, Mode> vehicleStates = T_2.j(B_2.a(Byte.valueOf(Mode.Off.INSTANCE.getCode()), Mode.Off.INSTANCE), B_2.a(Byte.valueOf(Mode.Active.INSTANCE.getCode()), Mode.Active.INSTANCE), B_2.a(Byte.valueOf(Mode.Standby.INSTANCE.getCode()), Mode.Standby.INSTANCE));
 
     
     /**
