@@ -12,7 +12,7 @@ import android.content.Context
 import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
-import com.syleno.blesdk.demokey.toByteArray
+import com.syleno.blesdk.demokey.DemoAuthKeyKt.toByteArray
 import com.syleno.blesdk.enumerations.BleError
 import com.syleno.blesdk.enumerations.BleSignalStrength
 import com.syleno.blesdk.enumerations.CtgError
@@ -144,7 +144,7 @@ internal class BlePeripheral internal constructor(
                     startCountDownTimer(action.name)
                     sendPacket(action, message)
                 } else {
-                    blePeripheralCallback?.onError(BleError.CtgError(CtgError.TooManyRequest))
+                    blePeripheralCallback?.onError(BleError.CtgError(CtgError.TooManyRequest.INSTANCE))
                 }
             }
 
@@ -162,7 +162,7 @@ internal class BlePeripheral internal constructor(
             // RSSI is read on every state change, so the callback gets a signal update even while
             // connecting.
             gatt.readRemoteRssi()
-            val scanError = GattError.GattInsufficientEncryption
+            val scanError = GattError.GattInsufficientEncryption.INSTANCE
             Logger.d(
                 TAG,
                 "Gatt Status = ${
@@ -173,8 +173,8 @@ internal class BlePeripheral internal constructor(
             // HCI connection timeout and remote-user-terminated are handled like GATT_SUCCESS, so
             // their state change goes through the normal connect or disconnect path.
             when {
-                (status == BluetoothGatt.GATT_SUCCESS) || (status == GattError.BleHciConnectionTimeout.errorCode) ||
-                        (status == GattError.BleHciRemoteUserTerminatedConnection.errorCode) -> {
+                (status == BluetoothGatt.GATT_SUCCESS) || (status == GattError.BleHciConnectionTimeout.INSTANCE.errorCode) ||
+                        (status == GattError.BleHciRemoteUserTerminatedConnection.INSTANCE.errorCode) -> {
                     when (state) {
                         BluetoothProfile.STATE_CONNECTING -> {
                             Logger.d(TAG, "Peripheral is connecting")
@@ -197,7 +197,7 @@ internal class BlePeripheral internal constructor(
                     }
                 }
 
-                status == GattError.GattFailure.errorCode || status == GattError.GATTError.errorCode -> {
+                status == GattError.GattFailure.INSTANCE.errorCode || status == GattError.GATTError.INSTANCE.errorCode -> {
                     // Up to 3 reconnects reuse the same BluetoothGatt. The counter is reset only
                     // after the error is reported, never on a successful connect.
                     if (connectRetryCounter < 3) {
@@ -301,7 +301,7 @@ internal class BlePeripheral internal constructor(
                 writeChunkResponse += characteristic.value
                 if (packetCreator.isComplete(writeChunkResponse)) {
                     val (command, data) = packetCreator.decode(writeChunkResponse)
-                    val action = command.toBleInternalCommand()
+                    val action = BleInternalCommandKt.toBleInternalCommand(command)
                     Logger.d(TAG, "Write success ${action?.name}")
                     writeChunkResponse = byteArrayOf()
                 }
@@ -312,8 +312,8 @@ internal class BlePeripheral internal constructor(
 
 
     private fun handleNonAuthCommand(command: Byte, res: String) {
-        val bleResponse = res.toBleResponse()
-        val action = command.toBleInternalCommand()
+        val bleResponse = BleResponseKt.toBleResponse(res)
+        val action = BleInternalCommandKt.toBleInternalCommand(command)
         // An unknown command maps to "", which matches no timer because enum names are never
         // empty.
         stopCountDownTimer(action?.name ?: "")
@@ -325,7 +325,7 @@ internal class BlePeripheral internal constructor(
         when (action) {
             BleInternalCommand.LOCK_VEHICLE -> {
                 when (bleResponse) {
-                    BleResponse.Command.Success -> {
+                    BleResponse.Command.Success.INSTANCE -> {
                         // The lock result is reported under the LOCK or UNLOCK id that triggered
                         // it, not under VEHICLE_LOCK_STATE.
                         preLockStateCommand = BleInternalCommand.LOCK_VEHICLE
@@ -339,7 +339,7 @@ internal class BlePeripheral internal constructor(
 
             BleInternalCommand.UNLOCK_VEHICLE -> {
                 when (bleResponse) {
-                    BleResponse.Command.Success -> {
+                    BleResponse.Command.Success.INSTANCE -> {
                         preLockStateCommand = BleInternalCommand.UNLOCK_VEHICLE
                         sendCommand(BleInternalCommand.VEHICLE_LOCK_STATE)
                     }
@@ -353,7 +353,7 @@ internal class BlePeripheral internal constructor(
                 when (bleResponse) {
                     is BleResponse.VehicleState -> {
                         val preLockRes = preLockStateCommand?.commandId
-                        val response = res.toBleResponse()
+                        val response = BleResponseKt.toBleResponse(res)
                         val isStateUnknown = response is BleResponse.VehicleState.Unknown
                         // An Unknown state is queried again up to VEHICLE_STATE_RETRY (3) more
                         // times. After that, Unknown is reported as it is.
@@ -387,7 +387,7 @@ internal class BlePeripheral internal constructor(
             }
             else -> {
                 when (bleResponse) {
-                    BleResponse.Command.Success -> {
+                    BleResponse.Command.Success.INSTANCE -> {
                         blePeripheralCallback?.onPeripheralNotify(command, bleResponse)
                     }
                     else -> {
@@ -402,7 +402,7 @@ internal class BlePeripheral internal constructor(
     private fun startCountDownTimer(action: String) {
         val timer = object : CountDownTimer(scanTimerDuration, 1000L) {
             override fun onFinish() {
-                blePeripheralCallback?.onError(BleError.CtgError(CtgError.Timeout))
+                blePeripheralCallback?.onError(BleError.CtgError(CtgError.Timeout.INSTANCE))
             }
 
             override fun onTick(millisUntilFinished: Long) {
@@ -452,8 +452,8 @@ internal class BlePeripheral internal constructor(
             randomData = generateRandomData()
         }
 
-        val response = res.toBleResponse()
-        val action = command.toBleInternalCommand()
+        val response = BleResponseKt.toBleResponse(res)
+        val action = BleInternalCommandKt.toBleInternalCommand(command)
 
         if (action != BleInternalCommand.CONNECT) {
             stopCountDownTimer(action?.name ?: "")
@@ -481,7 +481,7 @@ internal class BlePeripheral internal constructor(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    blePeripheralCallback?.onError(BleError.KeyInvalid)
+                    blePeripheralCallback?.onError(BleError.KeyInvalid.INSTANCE)
                 }
 
             }
@@ -499,14 +499,14 @@ internal class BlePeripheral internal constructor(
                     deviceState = PeripheralState.AUTHENTICATING
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    blePeripheralCallback?.onError(BleError.KeyInvalid)
+                    blePeripheralCallback?.onError(BleError.KeyInvalid.INSTANCE)
                 }
             }
 
             // The order matters: the state becomes CONNECTED before the heartbeat starts, so later
             // CONNECT replies are treated as heartbeat responses.
             BleInternalCommand.VEHICLE_AUTH_2 -> {
-                if (response == BleResponse.Command.Success) {
+                if (response == BleResponse.Command.Success.INSTANCE) {
                     deviceState = PeripheralState.CONNECTED
                     bluetoothState = BluetoothProfile.STATE_CONNECTED
                     sendConnectHeartbeat()
@@ -533,7 +533,7 @@ internal class BlePeripheral internal constructor(
         // nextInt's upper bound is exclusive, so each value is between 0 and 253.
         val bytes =
             (0 until 16).map { random.nextInt(0, 254) }.toTypedArray()
-        return bytes.toByteArray()
+        return toByteArray(bytes)
     }
 
 
@@ -724,13 +724,13 @@ internal class BlePeripheral internal constructor(
 
     private fun onConnectionFailed(command: BleInternalCommand?, bleResponse: BleResponse) {
         val ctgError = when {
-            (bleResponse == BleResponse.Command.Failed) -> CtgError.Fail(
+            (bleResponse == BleResponse.Command.Failed.INSTANCE) -> CtgError.Fail(
                 command?.commandId?.toInt() ?: -1
             )
-            (bleResponse == BleResponse.Command.NoKey) -> CtgError.NoKey
-            (bleResponse == BleResponse.Command.NoScript) -> CtgError.NoScript
-            (bleResponse == BleResponse.Command.ScriptFailed) -> CtgError.ScriptFail
-            else -> CtgError.InvalidKey
+            (bleResponse == BleResponse.Command.NoKey.INSTANCE) -> CtgError.NoKey.INSTANCE
+            (bleResponse == BleResponse.Command.NoScript.INSTANCE) -> CtgError.NoScript.INSTANCE
+            (bleResponse == BleResponse.Command.ScriptFailed.INSTANCE) -> CtgError.ScriptFail.INSTANCE
+            else -> CtgError.InvalidKey.INSTANCE
         }
         onConnectionFailed(BleError.CtgError(ctgError))
     }

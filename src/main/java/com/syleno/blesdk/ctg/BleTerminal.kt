@@ -16,7 +16,7 @@ import com.syleno.blesdk.bluetooth.BleInternalCommand
 import com.syleno.blesdk.bluetooth.BlePeripheral
 import com.syleno.blesdk.bluetooth.BlePeripheralCallback
 import com.syleno.blesdk.bluetooth.BleResponse
-import com.syleno.blesdk.bluetooth.toLockState
+import com.syleno.blesdk.bluetooth.BleResponseKt.toLockState
 import com.syleno.blesdk.enumerations.BleAction
 import com.syleno.blesdk.enumerations.BleConnectionState
 import com.syleno.blesdk.enumerations.BleError
@@ -47,7 +47,7 @@ internal class BleTerminal(
      */
     private var timeout = 10000L
 
-    private val bleCentralCallback = object : BleCentralCallback {
+    private val bleCentralCallback = object : BleCentralCallback() {
         override fun onDiscoverPeripheral(peripheral: BlePeripheral) {
         }
 
@@ -75,14 +75,14 @@ internal class BleTerminal(
      */
     fun saveAuthKey(key: String) {
         if (key.isEmpty())
-            bleListener?.onError(BleError.SaveAuthKeyFailed)
+            bleListener?.onError(BleError.SaveAuthKeyFailed.INSTANCE)
         else {
             try {
                 encryptAndSaveKeyToSharedPref(key)
                 bleListener?.onSaveAuthKeySuccess(this, key)
             } catch (e: Exception) {
                 e.printStackTrace()
-                bleListener?.onError(BleError.SaveAuthKeyFailed)
+                bleListener?.onError(BleError.SaveAuthKeyFailed.INSTANCE)
             }
         }
     }
@@ -109,7 +109,7 @@ internal class BleTerminal(
 
     fun getBleConnectionState(): BleConnectionState {
         return currentPeripheral?.let {
-            mapToBleConnectionState(it.getBluetoothState()) ?: BleConnectionState.DISCONNECTED
+            mapToBleConnectionState(it.bluetoothState) ?: BleConnectionState.DISCONNECTED
         } ?: BleConnectionState.DISCONNECTED
     }
 
@@ -137,13 +137,13 @@ internal class BleTerminal(
                         timeout
                     )
                 } else
-                    bleListener?.onError(BleError.KeyInvalid)
+                    bleListener?.onError(BleError.KeyInvalid.INSTANCE)
             } else {
-                bleListener?.onError(BleError.KeyNotFound)
+                bleListener?.onError(BleError.KeyNotFound.INSTANCE)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            bleListener?.onError(BleError.KeyInvalid)
+            bleListener?.onError(BleError.KeyInvalid.INSTANCE)
         }
     }
 
@@ -151,7 +151,7 @@ internal class BleTerminal(
         // CONNECTING also counts as connected here, so a command may be sent before the link is
         // fully up.
         if (getBleConnectionState() == BleConnectionState.DISCONNECTED) {
-            bleListener?.onError(BleError.NotConnected)
+            bleListener?.onError(BleError.NotConnected.INSTANCE)
         } else {
             currentPeripheral?.sendCommand(toBleCommand(action))
         }
@@ -178,7 +178,7 @@ internal class BleTerminal(
         peripheral.connect(context, timeout)
     }
 
-    private val blePeripheralCallback = object : BlePeripheralCallback {
+    private val blePeripheralCallback = object : BlePeripheralCallback() {
         override fun onError(bleError: BleError) {
             Logger.d(TAG, "Error: ${bleError::class.java.simpleName}")
             // A CtgError is a terminal-level reply and leaves the link up. Every other error tears
@@ -217,7 +217,7 @@ internal class BleTerminal(
         override fun onPeripheralNotify(commandId: Byte, commandResponse: BleResponse) {
             if (commandResponse is BleResponse.VehicleState) {
                 // The lock state is updated even when commandId maps to no action.
-                lockState = commandResponse.toLockState()
+                lockState = toLockState(commandResponse)
             }
             val action = convertToAction(commandId)
             val mainThreadHandler = Handler(Looper.getMainLooper())
@@ -242,7 +242,7 @@ internal class BleTerminal(
                 e.printStackTrace()
                 val mainThreadHandler = Handler(Looper.getMainLooper())
                 mainThreadHandler.post {
-                    bleListener?.onError(BleError.CtgError(CtgError.Unsuccessful))
+                    bleListener?.onError(BleError.CtgError(CtgError.Unsuccessful.INSTANCE))
                 }
             }
         }
@@ -291,7 +291,7 @@ internal class BleTerminal(
                 e.printStackTrace()
                 val mainThreadHandler = Handler(Looper.getMainLooper())
                 mainThreadHandler.post {
-                    bleListener?.onError(BleError.CtgError(CtgError.Unsuccessful))
+                    bleListener?.onError(BleError.CtgError(CtgError.Unsuccessful.INSTANCE))
                 }
             }
         }
@@ -342,7 +342,7 @@ internal class BleTerminal(
                     // Disconnecting while the adapter is still turning off lets the link be closed
                     // cleanly. STATE_OFF only reports the error.
                     BluetoothAdapter.STATE_TURNING_OFF -> disconnect()
-                    BluetoothAdapter.STATE_OFF -> bleListener?.onError(BleError.BluetoothDisabled)
+                    BluetoothAdapter.STATE_OFF -> bleListener?.onError(BleError.BluetoothDisabled.INSTANCE)
                 }
             }
         }
