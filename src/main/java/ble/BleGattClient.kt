@@ -16,7 +16,7 @@ import controller.BleController
 import counting.Countable
 import app.errors.CodedException
 import app.errors.ConnectionError
-import errors.GattError
+import app.errors.GattError2 as GattError
 import ble.scan.BleScanCallback
 import ble.scan.GattCallback
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +47,7 @@ class BleGattClient(
 
     override suspend fun connect(deviceId: String): Result<Unit> {
         if (deviceId.isEmpty()) return Result.failure(ConnectionError.DeviceNotFound("device id is empty"))
-        gattHandler.reset()
+        gattHandler.resetCharacteristicValues()
         return connectDevice(deviceId)
     }
 
@@ -57,18 +57,18 @@ class BleGattClient(
      * When not already disconnected, this only requests a disconnect; close happens in
      * observeConnectionState.
      */
-    override suspend fun disconnect() = if (gattHandler.observeConnectionState().value == ConnectionState.DISCONNECTED)
+    override suspend fun disconnect() = if (gattHandler.connectionStateView.value == ConnectionState.DISCONNECTED)
         Result.success(Unit)
     else
         gatt?.let {
             it.disconnect()
             Result.success(Unit)
-        } ?: Result.failure(ConnectionError.ConnectionLoss)
+        } ?: Result.failure(ConnectionError.ConnectionLoss.instance)
 
     override fun observeConnectionState(): Flow<ConnectionState> {
         // gatt is closed and cleared only as a side effect of collecting this flow. Without a
         // collector, a disconnected gatt stays open and later calls still see it as non-null.
-        return gattHandler.observeConnectionState().onEach {
+        return gattHandler.connectionStateView.onEach {
             if (it == ConnectionState.DISCONNECTED) {
                 this.gatt?.close()
                 this.gatt = null
@@ -80,11 +80,11 @@ class BleGattClient(
         // Devices are cleared even when the call then fails because a scan is already running.
         scanHandler.clearDevices()
         val scanner = getBluetoothLeScanner().getOrElse { return Result.failure(it) }
-        if (scanHandler.isScanning()) return Result.failure(ConnectionError.ScanInProgress)
+        if (scanHandler.isScanning()) return Result.failure(ConnectionError.ScanInProgress.instance)
         // The timeout defaults to 30000 ms when no scan config is loaded. On timeout the scan is
         // stopped and success is returned, whether or not the named device appeared.
         return withTimeoutOrNull(
-            telemetryConfigLoader.loadConfig().scanConfig?.timeoutMillis ?: 30000L
+            telemetryConfigLoader.load().scanConfig?.timeoutMillis ?: 30000L
         ) {
             suspendCancellableCoroutine<Result<Unit>> { continuation ->
                 // Stop the scan once a device with the requested name shows up
@@ -139,8 +139,8 @@ class BleGattClient(
         return Result.success(Unit)
     }
 
-    override fun observeNotifications(): Flow<ByteArray> {
-        return gattHandler.characteristicValues()
+    override fun observeNotifications(): Flow<Map<String, ByteArray>> {
+        return gattHandler.characteristicValuesView
     }
 
     override suspend fun writeCharacteristic(
@@ -148,17 +148,17 @@ class BleGattClient(
         characteristicId: String,
         value: ByteArray,
     ): Result<Int> {
-        val gatt = this.gatt ?: return Result.failure(ConnectionError.ConnectionLoss)
-        val service = findService(serviceId) ?: return Result.failure(GattError.ServiceNotSupported)
+        val gatt = this.gatt ?: return Result.failure(ConnectionError.ConnectionLoss.instance)
+        val service = findService(serviceId) ?: return Result.failure(GattError.ServiceNotSupported.instance)
 
         val characteristic =
             service.getCharacteristic(UUID.fromString(characteristicId))
-                ?: return Result.failure(GattError.CharacteristicNotSupported)
+                ?: return Result.failure(GattError.CharacteristicNotSupported.instance)
 
         return suspendCancellableCoroutine { continuation ->
             val job = coroutineScope.launch {
                 try {
-                    gattHandler.observeEvent()
+                    gattHandler.eventFlow
                         .takeWhile { continuation.isActive }
                         .filter {
                             // Any CharacteristicWriteEvent completes the call, whichever
@@ -185,16 +185,16 @@ class BleGattClient(
         serviceId: String,
         characteristicId: String,
     ): Result<ByteArray> {
-        val gatt = this.gatt ?: return Result.failure(ConnectionError.ConnectionLoss)
-        val service = findService(serviceId) ?: return Result.failure(GattError.ServiceNotSupported)
+        val gatt = this.gatt ?: return Result.failure(ConnectionError.ConnectionLoss.instance)
+        val service = findService(serviceId) ?: return Result.failure(GattError.ServiceNotSupported.instance)
         val characteristic =
             service.getCharacteristic(UUID.fromString(characteristicId)) ?: return Result.failure(
-                GattError.CharacteristicNotSupported
+                GattError.CharacteristicNotSupported.instance
             )
         return suspendCancellableCoroutine { continuation ->
             val job = coroutineScope.launch {
                 try {
-                    gattHandler.observeEvent()
+                    gattHandler.eventFlow
                         .takeWhile { continuation.isActive }
                         .filter {
                             // Any CharacteristicReadEvent completes the call, regardless of which
@@ -259,7 +259,7 @@ class BleGattClient(
             var isDiscovered = false
             coroutineScope.launch {
                 try {
-                    gattHandler.observeEvent()
+                    gattHandler.eventFlow
                         .takeWhile { continuation.isActive }
                         .map { result ->
                             val pair = result.getOrThrow()
@@ -318,25 +318,25 @@ class BleGattClient(
     private fun getBluetoothLeScanner(): Result<BluetoothLeScanner> {
         val adapter = getBluetoothAdapter().getOrElse { return Result.failure(it) }
         if (!adapter.isEnabled)
-            return Result.failure(ConnectionError.BluetoothOff)
+            return Result.failure(ConnectionError.BluetoothOff.instance)
         // The adapter returns no LE scanner while Bluetooth is off, so a null scanner is reported
         // as BluetoothOff.
         return (adapter.bluetoothLeScanner
-            ?: return Result.failure(ConnectionError.BluetoothOff)).let { bluetoothLeScanner ->
+            ?: return Result.failure(ConnectionError.BluetoothOff.instance)).let { bluetoothLeScanner ->
             Result.success(bluetoothLeScanner)
         }
     }
 
     private fun getBluetoothAdapter(): Result<BluetoothAdapter> {
         // A null adapter means the device has no Bluetooth support.
-        return (bluetoothManager.adapter ?: return Result.failure(ConnectionError.BluetoothNotSupported()))
+        return (bluetoothManager.adapter ?: return Result.failure(ConnectionError.BluetoothIsNotSupported()))
             .let { Result.success(it) }
     }
 
     private fun findService(uuid: String): BluetoothGattService? {
         // The comparison ignores case because UUID.toString yields lowercase hex while callers may
         // pass uppercase.
-        return gattHandler.services().value
+        return gattHandler.servicesView.value
             .find { it.uuid.toString().equals(uuid, ignoreCase = true) }
     }
 
@@ -345,11 +345,11 @@ class BleGattClient(
         serviceUuid: String,
         characteristicUuid: String,
     ): Result<Unit> {
-        val gatt = this.gatt ?: return Result.failure(ConnectionError.ConnectionLoss)
+        val gatt = this.gatt ?: return Result.failure(ConnectionError.ConnectionLoss.instance)
         val service =
-            findService(serviceUuid) ?: return Result.failure(GattError.ServiceNotSupported)
+            findService(serviceUuid) ?: return Result.failure(GattError.ServiceNotSupported.instance)
         val characteristic = service.getCharacteristic(UUID.fromString(characteristicUuid))
-            ?: return Result.failure(GattError.CharacteristicNotSupported)
+            ?: return Result.failure(GattError.CharacteristicNotSupported.instance)
         val descriptor =
             characteristic.getDescriptor(UUID.fromString(CLIENT_CHARACTERISTIC_CONFIG))
                 ?: // Client Characteristic Configuration Descriptor
@@ -358,7 +358,7 @@ class BleGattClient(
         return suspendCancellableCoroutine { continuation ->
             val job = coroutineScope.launch {
                 try {
-                    gattHandler.observeEvent()
+                    gattHandler.eventFlow
                         .takeWhile { continuation.isActive }
                         .filter {
                             // Completes on the first DescriptorWriteEvent, without checking which

@@ -7,7 +7,7 @@ import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothProfile
 import app.errors.ConnectionError
-import app.errors.GattError
+import app.errors.GattError2 as GattError
 import connection.ConnectionState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -102,7 +102,7 @@ class GattCallback (
                             // Stored keys are upper case, so only an upper-case configured UUID
                             // keeps its entry. If any part of the config chain is null, every
                             // entry is cleared.
-                            it.key == telemetryConfigLoader.getConfig().carControl?.carInformation?.debugCharacteristic?.uuid
+                            it.key == telemetryConfigLoader.load().bleService?.carInformation?.debugCharacteristic?.uuid
                         }
                     }
                     connectionState.value = ConnectionState.DISCONNECTED
