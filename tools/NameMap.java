@@ -18,6 +18,9 @@ import org.objectweb.asm.*;
 import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.MethodRemapper;
 import org.objectweb.asm.commons.Remapper;
+import org.objectweb.asm.commons.SimpleRemapper;
+import org.objectweb.asm.signature.SignatureReader;
+import org.objectweb.asm.signature.SignatureVisitor;
 import org.objectweb.asm.tree.*;
 
 public class NameMap implements Opcodes {
@@ -90,6 +93,39 @@ public class NameMap implements Opcodes {
         return "L" + family.getOrDefault(t.getInternalName(), t.getInternalName()) + ";";
     }
 
+    /** A real method descriptor as the dialect family spells it. */
+    static String familyDesc(String desc, Map<String, String> family) {
+        StringBuilder out = new StringBuilder("(");
+        for (Type t : Type.getArgumentTypes(desc)) out.append(familyType(t, family));
+        return out.append(")").append(familyType(Type.getReturnType(desc), family)).toString();
+    }
+
+    /** A real generic signature as the dialect family spells it (null stays null). */
+    static String familySignature(String signature, boolean typeSignature, Map<String, String> family) {
+        return signature == null ? null : new SimpleRemapper(family).mapSignature(signature, typeSignature);
+    }
+
+    /**
+     * Whether a generic signature can go with a descriptor (null for a class or field): a method's has as many
+     * parameters, and every type variable it uses is declared by it or by classSignature (null: none in scope).
+     */
+    static boolean signatureFits(String classSignature, String signature, String desc) {
+        TypeVars vars = new TypeVars();
+        if (classSignature != null) new SignatureReader(classSignature).accept(vars);
+        vars.used.clear();
+        new SignatureReader(signature).accept(vars);
+        return vars.declared.containsAll(vars.used) && (desc == null || vars.params == Type.getArgumentTypes(desc).length);
+    }
+
+    static final class TypeVars extends SignatureVisitor {
+        final Set<String> declared = new HashSet<>(), used = new HashSet<>();
+        int params;
+        TypeVars() { super(ASM9); }
+        @Override public void visitFormalTypeParameter(String name) { declared.add(name); }
+        @Override public void visitTypeVariable(String name) { used.add(name); }
+        @Override public SignatureVisitor visitParameterType() { params++; return this; }
+    }
+
     // ---------------------------------------------------------------- class lookup
 
     /** Finds classes by internal name: in-memory classes, then directories and jars in order, then the JDK. */
@@ -138,6 +174,22 @@ public class NameMap implements Opcodes {
         boolean isInterface(String name) {
             ClassNode n = node(name);
             return n != null && (n.access & ACC_INTERFACE) != 0;
+        }
+
+        /** The one abstract method of a functional interface (a lambda's target), or null. */
+        MethodNode singleAbstractMethod(String name) {
+            if (!isInterface(name)) return null;
+            Set<String> implemented = new HashSet<>(Set.of("equals(Ljava/lang/Object;)Z", "hashCode()I", "toString()Ljava/lang/String;"));
+            Map<String, MethodNode> abstracts = new LinkedHashMap<>();
+            for (ClassNode c : hierarchy(name)) {
+                for (MethodNode m : c.methods) {
+                    if ((m.access & ACC_STATIC) != 0) continue;
+                    if ((m.access & ACC_ABSTRACT) == 0) implemented.add(m.name + m.desc);
+                    else abstracts.putIfAbsent(m.name + m.desc, m);
+                }
+            }
+            abstracts.keySet().removeAll(implemented);
+            return abstracts.size() == 1 ? abstracts.values().iterator().next() : null;
         }
 
         /** The class and all its supertypes that exist, nearest first. */
@@ -200,6 +252,8 @@ public class NameMap implements Opcodes {
         ClassWriter cw = new ClassWriter(0);
         cn.accept(cw);
         String rel = cn.name + ".class";
+        // a second placing would make undo delete the restored original
+        if (placed.contains(rel)) throw new IllegalStateException(rel + " placed twice");
         Path f = classesDir.resolve(rel), orig = workDir.resolve("originals").resolve(rel);
         if (Files.exists(f) && !Files.exists(orig)) {
             Files.createDirectories(orig.getParent());
@@ -247,9 +301,42 @@ public class NameMap implements Opcodes {
 
     /** A member row on its way into a stub class or an augmented copy of a real class. */
     static final class Pending {
-        Row row; ClassNode target; Found real; boolean augmented; String realOwner;
+        Row row; ClassNode target; Found real; boolean augmented; String realOwner; Map<String, String> fam;
         String desc, plainDesc, signature;
         boolean isStatic() { return (real.access() & ACC_STATIC) != 0; }
+
+        Pending variant(String desc, String signature) {
+            Pending v = new Pending();
+            v.row = row; v.target = target; v.real = real; v.augmented = augmented; v.realOwner = realOwner; v.fam = fam;
+            v.plainDesc = plainDesc;
+            v.desc = desc;
+            v.signature = signature;
+            return v;
+        }
+    }
+
+    /**
+     * A static stub method's descriptor and generic signature with its Object and interface parameters as type
+     * variables (but functional interfaces kept when keepFunctional); the plain descriptor and no signature
+     * when there are none.
+     */
+    static String[] typeVariables(Pending p, ClassPath real, boolean keepFunctional) {
+        StringBuilder erased = new StringBuilder("("), sig = new StringBuilder("("), vars = new StringBuilder();
+        int n = 0;
+        for (Type t : Type.getArgumentTypes(p.real.method.desc)) {
+            String name = t.getSort() == Type.OBJECT ? t.getInternalName() : null;
+            if (name != null && (name.equals("java/lang/Object")
+                    || real.isInterface(name) && !(keepFunctional && real.singleAbstractMethod(name) != null))) {
+                vars.append("P").append(n).append(":Ljava/lang/Object;");
+                erased.append("Ljava/lang/Object;");
+                sig.append("TP").append(n++).append(";");
+            } else {
+                erased.append(familyType(t, p.fam));
+                sig.append(familyType(t, p.fam));
+            }
+        }
+        String ret = ")" + familyType(Type.getReturnType(p.real.method.desc), p.fam);
+        return n == 0 ? new String[] {p.plainDesc, null} : new String[] {erased + ret, "<" + vars + ">" + sig + ret};
     }
 
     static int stubs(Path tablePath, Path classesDir, Path workDir, String classpath) throws IOException {
@@ -261,7 +348,7 @@ public class NameMap implements Opcodes {
         ClassPath real = new ClassPath(cp);
         List<String> errors = new ArrayList<>();
 
-        // Class shells: kind, superclass and interfaces of the real class, spelled in the same family.
+        // Class shells: kind, superclass, interfaces and type parameters of the real class, spelled in the same family.
         Map<String, ClassNode> stubs = new TreeMap<>();
         Set<String> finalReal = new HashSet<>();
         for (Row r : table.classRows.values()) {
@@ -275,28 +362,39 @@ public class NameMap implements Opcodes {
             ClassNode s = shell(r.owner, ACC_PUBLIC | (itf ? ACC_INTERFACE | ACC_ABSTRACT : ACC_SUPER | (rc.access & ACC_ABSTRACT)));
             if (rc.superName != null) s.superName = fam.getOrDefault(rc.superName, rc.superName);
             for (String i : rc.interfaces) s.interfaces.add(fam.getOrDefault(i, i));
+            String signature = familySignature(rc.signature, false, fam);
+            if (signature != null && signatureFits(null, signature, null)) s.signature = signature;
             if ((rc.access & ACC_FINAL) != 0) finalReal.add(r.owner);
             stubs.put(s.name, s);
         }
-        // Nested dialect classes: outer classes without a row of their own are empty holders; every class
-        // names itself, its outer classes and its direct members in InnerClasses.
+        // Nested dialect classes: an outer class without a row of its own is an augmented copy when it is a
+        // real class (Arrangement for Arrangement$f_2), else an empty holder; every class names itself,
+        // its outer classes and its direct members in InnerClasses.
+        Map<String, ClassNode> augmented = new TreeMap<>();
         for (String name : new ArrayList<>(stubs.keySet())) {
-            for (String outer = outerOf(name); outer != null; outer = outerOf(outer)) {
-                stubs.computeIfAbsent(outer, o -> shell(o, ACC_PUBLIC | ACC_SUPER));
+            for (String outer = outerOf(name); outer != null && !stubs.containsKey(outer) && !augmented.containsKey(outer);
+                    outer = outerOf(outer)) {
+                byte[] realBytes = real.bytes(outer);
+                if (realBytes != null) {
+                    augmented.put(outer, realCopy(realBytes));
+                    break; // (its own outer classes are real too)
+                }
+                stubs.put(outer, shell(outer, ACC_PUBLIC | ACC_SUPER));
             }
         }
+        List<ClassNode> placedClasses = new ArrayList<>(stubs.values());
+        placedClasses.addAll(augmented.values());
         for (ClassNode nested : stubs.values()) {
             String outer = outerOf(nested.name);
             if (outer == null) continue;
             InnerClassNode entry = new InnerClassNode(nested.name, outer, nested.name.substring(outer.length() + 1),
                     ACC_PUBLIC | ACC_STATIC | (nested.access & (ACC_INTERFACE | ACC_ABSTRACT)));
-            for (ClassNode s : stubs.values()) {
+            for (ClassNode s : placedClasses) {
                 if (s.name.equals(outer) || (s.name + "$").startsWith(nested.name + "$")) s.innerClasses.add(entry);
             }
         }
 
         // Members: find each real member and work out the stub descriptor.
-        Map<String, ClassNode> augmented = new TreeMap<>();
         List<Pending> pending = new ArrayList<>();
         for (Row r : table.rows) {
             if (r.kind.equals("class")) continue;
@@ -308,12 +406,7 @@ public class NameMap implements Opcodes {
                 errors.add("line " + r.line + ": " + r.owner + " has no class row and is no real class");
                 continue;
             }
-            p.target = !p.augmented ? stubs.get(r.owner) : augmented.computeIfAbsent(r.owner, n -> {
-                ClassNode cn = new ClassNode();
-                new ClassReader(realBytes).accept(cn, 0);
-                if ((cn.version & 0xFFFF) < V1_8) cn.version = V1_8; // javac rejects interface bodies before 8
-                return cn;
-            });
+            p.target = !p.augmented ? stubs.get(r.owner) : augmented.computeIfAbsent(r.owner, n -> realCopy(realBytes));
             if (p.target == null) continue; // its class row already failed
             p.real = r.kind.equals("method") && r.arity < 0 && r.realDesc == null ? null : findMember(real, r);
             if (p.real == null) {
@@ -324,37 +417,23 @@ public class NameMap implements Opcodes {
             // Static interface methods are not inherited: call them on the interface that declares them.
             boolean declInterface = (p.real.owner.access & ACC_INTERFACE) != 0;
             p.realOwner = p.isStatic() && declInterface && p.real.method != null ? p.real.owner.name : r.realOwner;
-            Map<String, String> fam = p.augmented ? Map.of() : table.family(r.family);
+            Map<String, String> fam = p.fam = p.augmented ? Map.of() : table.family(r.family);
             if (p.real.field != null) {
                 p.desc = familyType(Type.getType(p.real.field.desc), fam);
                 pending.add(p);
                 continue;
             }
-            // Static methods take interface and Object parameters as type variables, so that arguments
-            // of any dialect (or the real type) compile.
-            StringBuilder plain = new StringBuilder("("), erased = new StringBuilder("("), sig = new StringBuilder("(");
-            StringBuilder vars = new StringBuilder();
-            int n = 0;
-            for (Type t : Type.getArgumentTypes(p.real.method.desc)) {
-                String ft = familyType(t, fam);
-                plain.append(ft);
-                if (!p.augmented && p.isStatic() && t.getSort() == Type.OBJECT
-                        && (t.getInternalName().equals("java/lang/Object") || real.isInterface(t.getInternalName()))) {
-                    vars.append("P").append(n).append(":Ljava/lang/Object;");
-                    erased.append("Ljava/lang/Object;");
-                    sig.append("TP").append(n++).append(";");
-                } else {
-                    erased.append(ft);
-                    sig.append(ft);
-                }
-            }
-            String ret = ")" + familyType(Type.getReturnType(p.real.method.desc), fam);
-            p.desc = p.plainDesc = plain + ret;
-            if (n > 0) {
-                p.desc = erased + ret;
-                p.signature = "<" + vars + ">" + sig + ret;
-            }
+            p.desc = p.plainDesc = familyDesc(p.real.method.desc, fam);
             pending.add(p);
+            if (p.augmented || !p.isStatic()) continue;
+            // Static methods take interface and Object parameters as type variables, so that arguments
+            // of any dialect (or the real type) compile. A Java lambda needs a functional interface as its
+            // target type, though: where there is one, a second method keeps its family type (javac picks
+            // that one for a lambda or an object of that dialect interface, the first one for the rest).
+            String[] anyArgs = typeVariables(p, real, false), lambdas = typeVariables(p, real, true);
+            p.desc = anyArgs[0];
+            p.signature = anyArgs[1];
+            if (!lambdas[0].equals(anyArgs[0])) pending.add(p.variant(lambdas[0], lambdas[1]));
         }
         // ... unless two methods of one class would then erase to the same descriptor.
         Map<String, List<Pending>> byErasure = new HashMap<>();
@@ -364,31 +443,67 @@ public class NameMap implements Opcodes {
         for (List<Pending> same : byErasure.values()) {
             for (Pending p : same) if (same.size() > 1 && p.signature != null) { p.desc = p.plainDesc; p.signature = null; }
         }
+        // Every other member gets the generic signature of the real one, spelled in the family (get(): T
+        // of a8.a_2<T> for dagger.Lazy), when the class type variables it uses are those of its class.
+        for (Pending p : pending) {
+            if (p.signature != null) continue;
+            boolean field = p.real.field != null;
+            String signature = familySignature(field ? p.real.field.signature : p.real.method.signature, field, p.fam);
+            String realClass = p.augmented ? p.target.name : table.classRows.get(p.target.name).realOwner;
+            String classSignature = !p.isStatic() && p.real.owner.name.equals(realClass) ? p.target.signature : null;
+            if (signature != null && signatureFits(classSignature, signature, field ? null : p.desc)) p.signature = signature;
+        }
 
         Map<String, Member> members = new LinkedHashMap<>();
         for (Pending p : pending) {
             Row r = p.row;
             boolean field = r.kind.equals("field");
-            boolean exists = field ? p.target.fields.stream().anyMatch(f -> f.name.equals(r.member) && f.desc.equals(p.desc))
-                    : p.target.methods.stream().anyMatch(m -> m.name.equals(r.member) && m.desc.equals(p.desc));
-            if (exists) {
-                if (!(p.augmented && r.member.equals(r.realMember) && p.desc.equals(p.real.desc()))) {
+            FieldNode sameField = !field ? null : p.target.fields.stream()
+                    .filter(f -> f.name.equals(r.member) && f.desc.equals(p.desc)).findFirst().orElse(null);
+            MethodNode sameMethod = field ? null : p.target.methods.stream()
+                    .filter(m -> m.name.equals(r.member) && m.desc.equals(p.desc)).findFirst().orElse(null);
+            if (sameField != null || sameMethod != null) {
+                if (p.augmented && r.member.equals(r.realMember) && p.desc.equals(p.real.desc())) {
+                    // the row names the real member (fillMaxWidth$default): javac does not see synthetic ones
+                    if (sameField != null) sameField.access &= ~ACC_SYNTHETIC;
+                    else sameMethod.access &= ~ACC_SYNTHETIC;
+                } else {
                     warn("line " + r.line + ": " + p.target.name + "." + r.member + " " + p.desc + " already exists, row ignored");
                 }
                 continue;
             }
             Member m = new Member(p.target.name, r.member, p.desc, p.realOwner, r.realMember, p.real.desc(), r.kind);
             members.put(Member.key(m.kind, m.owner, m.name, m.desc), m);
-            int access = ACC_PUBLIC | (p.real.access() & ACC_STATIC);
+            int access = visibility(p.real.access()) | (p.real.access() & ACC_STATIC);
             if (field) {
-                p.target.fields.add(new FieldNode(access, r.member, p.desc, null, null));
+                p.target.fields.add(new FieldNode(access, r.member, p.desc, p.signature, null));
                 continue;
             }
             MethodNode rm = p.real.method;
             boolean itf = (p.target.access & ACC_INTERFACE) != 0;
-            if (itf && !p.isStatic() && !p.augmented && (rm.access & ACC_ABSTRACT) != 0) access |= ACC_ABSTRACT;
+            if (itf && !p.isStatic() && (rm.access & ACC_ABSTRACT) != 0) {
+                access |= ACC_ABSTRACT;
+                // On a real interface the alias takes the place of the abstract method it stands for
+                // (Function2.l for invoke), which gets a body: a class implementing only the alias compiles.
+                if (p.augmented) withBody(p.target, rm);
+            }
             access |= rm.access & ACC_VARARGS;
             p.target.methods.add(method(access, r.member, p.desc, p.signature, rm.exceptions.toArray(new String[0])));
+        }
+
+        // A stub standing for a functional interface stays one (a lambda's target): when no row names the
+        // abstract method, the stub gets the real one.
+        for (ClassNode s : stubs.values()) {
+            Row row = table.classRows.get(s.name);
+            MethodNode sam = row == null ? null : real.singleAbstractMethod(row.realOwner);
+            if (sam == null || s.methods.stream().anyMatch(x -> (x.access & ACC_ABSTRACT) != 0)) continue;
+            Map<String, String> fam = table.family(row.family);
+            String desc = familyDesc(sam.desc, fam), signature = familySignature(sam.signature, false, fam);
+            boolean ownScope = real.node(row.realOwner).methods.contains(sam); // else its type variables are another class's
+            if (signature != null && !(ownScope && signatureFits(s.signature, signature, desc))) signature = null;
+            Member m = new Member(s.name, sam.name, desc, row.realOwner, sam.name, sam.desc, "method");
+            members.put(Member.key(m.kind, m.owner, m.name, m.desc), m);
+            s.methods.add(method(ACC_PUBLIC | ACC_ABSTRACT, sam.name, desc, signature, sam.exceptions.toArray(new String[0])));
         }
 
         // A project class extending a stub class must not be asked to implement abstract methods that
@@ -410,7 +525,7 @@ public class NameMap implements Opcodes {
                     String name = stub != null ? stub.realName : m.name, desc = stub != null ? stub.realDesc : m.desc;
                     for (ClassNode rc = real.node(row.realOwner); rc != null; rc = rc.superName == null ? null : real.node(rc.superName)) {
                         if (rc.methods.stream().anyMatch(x -> x.name.equals(name) && x.desc.equals(desc) && (x.access & ACC_ABSTRACT) == 0)) {
-                            bodies.add(method(ACC_PUBLIC, m.name, m.desc, null, null));
+                            bodies.add(method(visibility(m.access), m.name, m.desc, null, null));
                             break;
                         }
                     }
@@ -430,6 +545,27 @@ public class NameMap implements Opcodes {
         System.out.println("names: " + stubs.size() + " stub classes, " + augmented.size() + " augmented classes, "
                 + members.size() + " members" + (errors.isEmpty() ? "" : ", " + errors.size() + " table errors"));
         return errors.isEmpty() ? 0 : 1;
+    }
+
+    /** A real class to be placed with extra members (and InnerClasses entries). */
+    static ClassNode realCopy(byte[] realBytes) {
+        ClassNode cn = new ClassNode();
+        new ClassReader(realBytes).accept(cn, 0);
+        if ((cn.version & 0xFFFF) < V1_8) cn.version = V1_8; // javac rejects interface bodies before 8
+        return cn;
+    }
+
+    /** A stub member is as visible as the real one: protected stays protected (a Room override, say). */
+    static int visibility(int realAccess) {
+        return (realAccess & ACC_PROTECTED) != 0 ? ACC_PROTECTED : ACC_PUBLIC;
+    }
+
+    /** Gives an interface's (own or inherited) abstract method a body: a default method that only throws. */
+    static void withBody(ClassNode itf, MethodNode abstractMethod) {
+        MethodNode m = abstractMethod;
+        boolean own = itf.methods.removeIf(x -> x.name.equals(m.name) && x.desc.equals(m.desc));
+        itf.methods.add(method(ACC_PUBLIC | (m.access & ACC_VARARGS), m.name, m.desc, own ? m.signature : null,
+                m.exceptions.toArray(new String[0])));
     }
 
     static ClassNode shell(String name, int access) {
