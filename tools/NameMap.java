@@ -481,12 +481,9 @@ public class NameMap implements Opcodes {
             }
             MethodNode rm = p.real.method;
             boolean itf = (p.target.access & ACC_INTERFACE) != 0;
-            if (itf && !p.isStatic() && (rm.access & ACC_ABSTRACT) != 0) {
-                access |= ACC_ABSTRACT;
-                // On a real interface the alias takes the place of the abstract method it stands for
-                // (Function2.l for invoke), which gets a body: a class implementing only the alias compiles.
-                if (p.augmented) withBody(p.target, rm);
-            }
+            // On a real interface an alias of the abstract method (Function2.l for invoke) is a default
+            // method, so the classes that implement the real method compile as they are.
+            if (itf && !p.isStatic() && (rm.access & ACC_ABSTRACT) != 0 && !p.augmented) access |= ACC_ABSTRACT;
             access |= rm.access & ACC_VARARGS;
             p.target.methods.add(method(access, r.member, p.desc, p.signature, rm.exceptions.toArray(new String[0])));
         }
@@ -558,14 +555,6 @@ public class NameMap implements Opcodes {
     /** A stub member is as visible as the real one: protected stays protected (a Room override, say). */
     static int visibility(int realAccess) {
         return (realAccess & ACC_PROTECTED) != 0 ? ACC_PROTECTED : ACC_PUBLIC;
-    }
-
-    /** Gives an interface's (own or inherited) abstract method a body: a default method that only throws. */
-    static void withBody(ClassNode itf, MethodNode abstractMethod) {
-        MethodNode m = abstractMethod;
-        boolean own = itf.methods.removeIf(x -> x.name.equals(m.name) && x.desc.equals(m.desc));
-        itf.methods.add(method(ACC_PUBLIC | (m.access & ACC_VARARGS), m.name, m.desc, own ? m.signature : null,
-                m.exceptions.toArray(new String[0])));
     }
 
     static ClassNode shell(String name, int access) {
