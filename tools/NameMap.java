@@ -531,6 +531,59 @@ public class NameMap implements Opcodes {
             s.methods.addAll(bodies);
         }
 
+        // A dialect interface extends its real interface, so a dialect value goes where the real type is
+        // expected (a Q0.m_2 composer into a method taking the real Composer). A member that differs from a
+        // real one only in dialect names of function types (T(V, E8.p) beside T(V, Function2)) takes the
+        // real, raw parameters, overriding instead of overloading it (javac would find the calls ambiguous);
+        // where another type differs (deserialize(g9.Decoder)) the stub stays apart. The stub gives bodies
+        // (default methods) to the real abstract methods it does not declare, so implementing it asks for
+        // no more than before.
+        SimpleRemapper toReal = new SimpleRemapper(table.classMap);
+        for (ClassNode s : stubs.values()) {
+            Row row = table.classRows.get(s.name);
+            if (row == null || (s.access & ACC_INTERFACE) == 0) continue;
+            List<ClassNode> supers = real.hierarchy(row.realOwner).stream().map(c -> augmented.getOrDefault(c.name, c)).toList();
+            Map<MethodNode, MethodNode> overriding = new HashMap<>();
+            boolean apart = false;
+            for (MethodNode m : s.methods) {
+                if ((m.access & ACC_STATIC) != 0) continue;
+                for (ClassNode c : supers) {
+                    for (MethodNode x : c.methods) {
+                        if (!x.name.equals(m.name) || params(x.desc).equals(params(m.desc))
+                                || !params(x.desc).equals(params(toReal.mapMethodDesc(m.desc)))) continue;
+                        Type[] own = Type.getArgumentTypes(m.desc), theirs = Type.getArgumentTypes(x.desc);
+                        for (int i = 0; i < own.length; i++) {
+                            apart |= !own[i].equals(theirs[i]) && (theirs[i].getSort() != Type.OBJECT
+                                    || real.singleAbstractMethod(theirs[i].getInternalName()) == null);
+                        }
+                        overriding.put(m, x);
+                    }
+                }
+            }
+            if (apart) continue;
+            overriding.forEach((m, x) -> {
+                Member old = byStubMethod.get(s.name + "." + m.name + m.desc);
+                m.desc = params(x.desc) + Type.getReturnType(m.desc).getDescriptor();
+                m.signature = null; // raw, so that a lambda may still return the dialect Unit
+                if (old == null) return;
+                members.remove(Member.key(old.kind, old.owner, old.name, old.desc));
+                Member now = new Member(old.owner, old.name, m.desc, old.realOwner, old.realName, old.realDesc, old.kind);
+                members.put(Member.key(now.kind, now.owner, now.name, now.desc), now);
+            });
+            s.interfaces.add(row.realOwner);
+            s.signature = withRealSuper(s.signature, row.realOwner);
+            Set<String> done = new HashSet<>(), declared = new HashSet<>();
+            for (MethodNode m : s.methods) declared.add(m.name + params(m.desc));
+            for (ClassNode c : supers) for (MethodNode m : c.methods) if ((m.access & ACC_ABSTRACT) == 0) done.add(m.name + m.desc);
+            for (ClassNode c : supers) {
+                for (MethodNode m : c.methods) {
+                    if ((m.access & ACC_ABSTRACT) == 0 || declared.contains(m.name + params(m.desc)) || !done.add(m.name + m.desc)) continue;
+                    String signature = m.signature != null && signatureFits(s.signature, m.signature, m.desc) ? m.signature : null;
+                    s.methods.add(method(visibility(m.access), m.name, m.desc, signature, null));
+                }
+            }
+        }
+
         List<String> placed = new ArrayList<>();
         deleteTree(workDir.resolve("stubs"));
         for (ClassNode s : stubs.values()) place(classesDir, workDir, s, workDir.resolve("stubs"), placed);
@@ -564,6 +617,19 @@ public class NameMap implements Opcodes {
         s.name = name;
         s.superName = "java/lang/Object";
         return s;
+    }
+
+    /** A method descriptor's parameter part: "(II)". */
+    static String params(String desc) { return desc.substring(0, desc.indexOf(')') + 1); }
+
+    /** A stub interface's generic signature with its real interface as one more super-interface (null stays null). */
+    static String withRealSuper(String signature, String realOwner) {
+        if (signature == null) return null;
+        List<String> vars = new ArrayList<>();
+        new SignatureReader(signature).accept(new SignatureVisitor(ASM9) {
+            @Override public void visitFormalTypeParameter(String name) { vars.add(name); }
+        });
+        return signature + "L" + realOwner + (vars.isEmpty() ? "" : "<T" + String.join(";T", vars) + ";>") + ";";
     }
 
     static String outerOf(String name) {
