@@ -316,16 +316,16 @@ public class NameMap implements Opcodes {
     }
 
     /**
-     * A static stub method's descriptor and generic signature with its Object and interface parameters as type
-     * variables (but functional interfaces kept when keepFunctional); the plain descriptor and no signature
-     * when there are none.
+     * A static stub method's descriptor and generic signature with its Object, interface and dialect-named class
+     * parameters as type variables (but functional interfaces kept when keepFunctional); the plain descriptor and
+     * no signature when there are none.
      */
-    static String[] typeVariables(Pending p, ClassPath real, boolean keepFunctional) {
+    static String[] typeVariables(Pending p, ClassPath real, Collection<String> named, boolean keepFunctional) {
         StringBuilder erased = new StringBuilder("("), sig = new StringBuilder("("), vars = new StringBuilder();
         int n = 0;
         for (Type t : Type.getArgumentTypes(p.real.method.desc)) {
             String name = t.getSort() == Type.OBJECT ? t.getInternalName() : null;
-            if (name != null && (name.equals("java/lang/Object")
+            if (name != null && (name.equals("java/lang/Object") || !real.isInterface(name) && named.contains(name)
                     || real.isInterface(name) && !(keepFunctional && real.singleAbstractMethod(name) != null))) {
                 vars.append("P").append(n).append(":Ljava/lang/Object;");
                 erased.append("Ljava/lang/Object;");
@@ -382,6 +382,12 @@ public class NameMap implements Opcodes {
                 stubs.put(outer, shell(outer, ACC_PUBLIC | ACC_SUPER));
             }
         }
+        // Compose hands a ComposableLambda (Function2 ... Function22 of an Object result) wherever a
+        // composable lambda is expected, a Function2<Composer, Integer, Unit> say: javac sees it and its
+        // dialect names without type arguments, so the decompiled calls pass it unchecked.
+        augmented.computeIfAbsent(COMPOSABLE_LAMBDA, n -> realCopy(bytesOf(real, n))).signature = null;
+        table.classRows.values().stream().filter(r -> r.realOwner.equals(COMPOSABLE_LAMBDA) && stubs.containsKey(r.owner))
+                .forEach(r -> stubs.get(r.owner).signature = null);
         List<ClassNode> placedClasses = new ArrayList<>(stubs.values());
         placedClasses.addAll(augmented.values());
         for (ClassNode nested : stubs.values()) {
@@ -425,12 +431,16 @@ public class NameMap implements Opcodes {
             }
             p.desc = p.plainDesc = familyDesc(p.real.method.desc, fam);
             pending.add(p);
-            if (p.augmented || !p.isStatic()) continue;
-            // Static methods take interface and Object parameters as type variables, so that arguments
-            // of any dialect (or the real type) compile. A Java lambda needs a functional interface as its
+            if (p.augmented ? !p.isStatic() || r.member.equals(r.realMember)
+                    : !(p.isStatic() || finalReal.contains(r.owner) && !r.member.equals("<init>"))) continue;
+            // Static methods (and those of final classes, which nothing overrides) take interface, Object and
+            // dialect-named class parameters as type variables, so that arguments of any dialect (or the
+            // real type) compile; a dialect class's static method then hides the one its real class gets
+            // for the same member (I1.O_2.c and TextStyle.c). A Java lambda needs a functional interface as its
             // target type, though: where there is one, a second method keeps its family type (javac picks
             // that one for a lambda or an object of that dialect interface, the first one for the rest).
-            String[] anyArgs = typeVariables(p, real, false), lambdas = typeVariables(p, real, true);
+            String[] anyArgs = typeVariables(p, real, table.classMap.values(), false);
+            String[] lambdas = typeVariables(p, real, table.classMap.values(), true);
             p.desc = anyArgs[0];
             p.signature = anyArgs[1];
             if (!lambdas[0].equals(anyArgs[0])) pending.add(p.variant(lambdas[0], lambdas[1]));
@@ -531,29 +541,35 @@ public class NameMap implements Opcodes {
             s.methods.addAll(bodies);
         }
 
-        // A dialect interface extends its real interface, so a dialect value goes where the real type is
+        // A dialect type is a subtype of its real type, so a dialect value goes where the real type is
         // expected (a Q0.m_2 composer into a method taking the real Composer). A member that differs from a
         // real one only in dialect names of function types (T(V, E8.p) beside T(V, Function2)) takes the
         // real, raw parameters, overriding instead of overloading it (javac would find the calls ambiguous);
-        // where another type differs (deserialize(g9.Decoder)) the stub stays apart. The stub gives bodies
-        // (default methods) to the real abstract methods it does not declare, so implementing it asks for
-        // no more than before.
+        // where another type differs (deserialize(g9.Decoder)) the stub stays apart, and so does a class
+        // stub, or one with a static method, that would overload a real method at all, or a class stub with
+        // a dialect superclass (it would lose it). The stub gives bodies to the real abstract methods it does
+        // not declare, so implementing or extending it asks for no more than before.
         SimpleRemapper toReal = new SimpleRemapper(table.classMap);
         for (ClassNode s : stubs.values()) {
             Row row = table.classRows.get(s.name);
-            if (row == null || (s.access & ACC_INTERFACE) == 0) continue;
+            boolean itf = (s.access & ACC_INTERFACE) != 0;
+            if (row == null || !itf && !s.superName.equals(real.node(row.realOwner).superName)) continue;
             List<ClassNode> supers = real.hierarchy(row.realOwner).stream().map(c -> augmented.getOrDefault(c.name, c)).toList();
             Map<MethodNode, MethodNode> overriding = new HashMap<>();
             boolean apart = false;
             for (MethodNode m : s.methods) {
-                if ((m.access & ACC_STATIC) != 0) continue;
+                boolean strict = (m.access & ACC_STATIC) != 0 || !itf, ctor = m.name.equals("<init>");
                 for (ClassNode c : supers) {
                     for (MethodNode x : c.methods) {
+                        // (a class stub's method, or a static one, must take the real one's parameters)
+                        apart |= strict && !ctor && x.name.equals(m.name) && !params(x.desc).equals(params(m.desc))
+                                && Type.getArgumentTypes(x.desc).length == Type.getArgumentTypes(m.desc).length;
+                        if (strict) continue;
                         if (!x.name.equals(m.name) || params(x.desc).equals(params(m.desc))
                                 || !params(x.desc).equals(params(toReal.mapMethodDesc(m.desc)))) continue;
                         Type[] own = Type.getArgumentTypes(m.desc), theirs = Type.getArgumentTypes(x.desc);
                         for (int i = 0; i < own.length; i++) {
-                            apart |= !own[i].equals(theirs[i]) && (theirs[i].getSort() != Type.OBJECT
+                            apart |= !own[i].equals(theirs[i]) && (!itf || theirs[i].getSort() != Type.OBJECT
                                     || real.singleAbstractMethod(theirs[i].getInternalName()) == null);
                         }
                         overriding.put(m, x);
@@ -570,8 +586,9 @@ public class NameMap implements Opcodes {
                 Member now = new Member(old.owner, old.name, m.desc, old.realOwner, old.realName, old.realDesc, old.kind);
                 members.put(Member.key(now.kind, now.owner, now.name, now.desc), now);
             });
-            s.interfaces.add(row.realOwner);
-            s.signature = withRealSuper(s.signature, row.realOwner);
+            if (itf) s.interfaces.add(row.realOwner);
+            else s.superName = row.realOwner;
+            s.signature = withRealSuper(s.signature, row.realOwner, itf);
             Set<String> done = new HashSet<>(), declared = new HashSet<>();
             for (MethodNode m : s.methods) declared.add(m.name + params(m.desc));
             for (ClassNode c : supers) for (MethodNode m : c.methods) if ((m.access & ACC_ABSTRACT) == 0) done.add(m.name + m.desc);
@@ -622,14 +639,38 @@ public class NameMap implements Opcodes {
     /** A method descriptor's parameter part: "(II)". */
     static String params(String desc) { return desc.substring(0, desc.indexOf(')') + 1); }
 
-    /** A stub interface's generic signature with its real interface as one more super-interface (null stays null). */
-    static String withRealSuper(String signature, String realOwner) {
+    /** A stub's generic signature with realOwner as its superclass, or (itf) as one more super-interface. */
+    static String withRealSuper(String signature, String realOwner, boolean itf) {
         if (signature == null) return null;
         List<String> vars = new ArrayList<>();
         new SignatureReader(signature).accept(new SignatureVisitor(ASM9) {
             @Override public void visitFormalTypeParameter(String name) { vars.add(name); }
         });
-        return signature + "L" + realOwner + (vars.isEmpty() ? "" : "<T" + String.join(";T", vars) + ";>") + ";";
+        String real = "L" + realOwner + (vars.isEmpty() ? "" : "<T" + String.join(";T", vars) + ";>") + ";";
+        if (itf) return signature + real;
+        int superStart = signature.startsWith("<") ? typeEnd(signature, 0, '>') + 1 : 0;
+        return signature.substring(0, superStart) + real + signature.substring(typeEnd(signature, superStart, ';') + 1);
+    }
+
+    /** The index of the first end character at nesting depth 0 from start ('<' and '>' nest). */
+    static int typeEnd(String signature, int start, char end) {
+        int depth = 0;
+        for (int i = start; ; i++) {
+            char c = signature.charAt(i);
+            if (c == '<') depth++;
+            if (c == '>') depth--;
+            if (c == end && depth == 0) return i;
+        }
+    }
+
+    static final String COMPOSABLE_LAMBDA = "androidx/compose/runtime/internal/ComposableLambda";
+
+    static byte[] bytesOf(ClassPath cp, String name) {
+        try {
+            return cp.bytes(name);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     static String outerOf(String name) {
