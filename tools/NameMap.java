@@ -14,6 +14,7 @@ import java.util.*;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
+import java.util.stream.StreamSupport;
 import org.objectweb.asm.*;
 import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.MethodRemapper;
@@ -562,7 +563,7 @@ public class NameMap implements Opcodes {
                 for (ClassNode c : supers) {
                     for (MethodNode x : c.methods) {
                         // (a class stub's method, or a static one, must take the real one's parameters)
-                        apart |= strict && !ctor && x.name.equals(m.name) && !params(x.desc).equals(params(m.desc))
+                        apart |= strict && !ctor && x.name.equals(m.name) && !paramSignature(x).equals(paramSignature(m))
                                 && Type.getArgumentTypes(x.desc).length == Type.getArgumentTypes(m.desc).length;
                         if (strict) continue;
                         if (!x.name.equals(m.name) || params(x.desc).equals(params(m.desc))
@@ -638,6 +639,9 @@ public class NameMap implements Opcodes {
 
     /** A method descriptor's parameter part: "(II)". */
     static String params(String desc) { return desc.substring(0, desc.indexOf(')') + 1); }
+
+    /** A method's type and value parameters as javac sees them: "<P0:Ljava/lang/Object;>(ITP0;)". */
+    static String paramSignature(MethodNode m) { return m.signature == null ? params(m.desc) : params(m.signature); }
 
     /** A stub's generic signature with realOwner as its superclass, or (itf) as one more super-interface. */
     static String withRealSuper(String signature, String realOwner, boolean itf) {
@@ -732,11 +736,15 @@ public class NameMap implements Opcodes {
         names.view.memory.putAll(project);
         Map<String, byte[]> result = new TreeMap<>(project);
         int classes = 0;
+        Set<String> problems = new TreeSet<>();
         for (Map.Entry<String, byte[]> e : project.entrySet()) {
             names.changed = false;
-            ClassWriter cw = new ClassWriter(0);
-            new ClassReader(e.getValue()).accept(new ProjectRemapper(cw, names), 0);
+            ClassNode cn = new ClassNode();
+            new ClassReader(e.getValue()).accept(new ProjectRemapper(cn, names), 0);
             if (!names.changed) continue;
+            dropBridges(cn, problems);
+            ClassWriter cw = new ClassWriter(0);
+            cn.accept(cw);
             Files.write(classesDir.resolve(e.getKey() + ".class"), cw.toByteArray());
             result.put(e.getKey(), cw.toByteArray());
             classes++;
@@ -746,12 +754,30 @@ public class NameMap implements Opcodes {
         after.addAll(paths(classpath));
         ClassPath real = new ClassPath(after);
         real.memory.putAll(result);
-        Set<String> problems = new TreeSet<>();
         for (Map.Entry<String, byte[]> e : result.entrySet()) new LinkCheck(real, e.getKey(), problems).check(e.getValue());
         problems.forEach(p -> System.err.println("names: link error: " + p));
         System.out.println("names: " + classes + " classes rewritten, " + names.refs + " references rewritten, link check "
                 + (problems.isEmpty() ? "ok" : "FAILED (" + problems.size() + " problems)"));
         return problems.isEmpty() ? 0 : 1;
+    }
+
+    /**
+     * An overload that takes another method's parameters under their dialect names (a bridge that lets
+     * callers of other dialects compile, fdButton(NoArgAction, ...) beside fdButton(Function0, ...)) is
+     * that method after the rewrite: it is dropped, as it now calls only itself. Any other method that
+     * stands twice is a problem.
+     */
+    static void dropBridges(ClassNode cn, Set<String> problems) {
+        Map<String, List<MethodNode>> byKey = new HashMap<>();
+        for (MethodNode m : cn.methods) byKey.computeIfAbsent(m.name + m.desc, k -> new ArrayList<>()).add(m);
+        for (List<MethodNode> same : byKey.values()) {
+            if (same.size() < 2) continue;
+            List<MethodNode> bridges = same.stream().filter(m -> StreamSupport.stream(m.instructions.spliterator(), false)
+                    .anyMatch(i -> i instanceof MethodInsnNode c && c.owner.equals(cn.name) && c.name.equals(m.name)
+                            && c.desc.equals(m.desc))).toList();
+            if (bridges.size() == same.size() - 1) cn.methods.removeAll(bridges);
+            else problems.add(cn.name + ": method " + same.get(0).name + same.get(0).desc + " stands twice after the rewrite");
+        }
     }
 
     /** Maps dialect class names to real ones, and dialect members (also inherited ones) to real members. */

@@ -27,7 +27,7 @@ public interface DisplayChipStyle {
             }
             // Uses the theme's secondary color as background and its text color as content. The
             // last argument, 4, marks the border as omitted, so the chip has no border.
-            ChipAttributes chipAttributes = DisplayChipStyleKt.displayChipStyle(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).secondaryColor(), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).textColor(), null, composer, 0, 4);
+            ChipAttributes chipAttributes = DisplayChipStyleKt.displayChipStyle(ChipTheme.secondaryColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), ChipTheme.textColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), null, composer, 0, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

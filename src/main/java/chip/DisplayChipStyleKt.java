@@ -22,7 +22,7 @@ public abstract class DisplayChipStyleKt {
         }
         // Shape and text style always come from the current theme. Padding is a single 8 dp value
         // rather than separate horizontal and vertical values.
-        ChipAttributes chipAttributes = new ChipAttributes(backgroundColor, contentColor, MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).chipShape(), borderStroke2, PaddingKt.paddingValues(Dp.constructorImpl(8)), MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).chipTextStyle(), null);
+        ChipAttributes chipAttributes = new ChipAttributes(backgroundColor, contentColor, ChipTheme.chipShape(MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable)), borderStroke2, (layout.PaddingValues) PaddingKt.paddingValues(Dp.constructorImpl(8)), ChipTheme.chipTextStyle(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)), null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -28,7 +28,7 @@ import app.frame.Composer;
 import app.frame.ComposerKt;
 import runtime.CompositionLocalMap;
 import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
+import app.frame.ScopeUpdateScope;
 import runtime.Updater;
 
 import androidx.compose.foundation.layout.PaddingKt;
@@ -183,7 +183,7 @@ public abstract class FdChipKt {
                     if (num3 != null) {
                         // Mask 14 leaves top, end and bottom padding at their defaults, so the
                         // icon gets only an 8 dp start padding and a 20 dp square size.
-                        Modifier modifierSize = SizeKt.size(PaddingKt.padding$default(companion, Dp.constructorImpl(8), 0.0f, 0.0f, 0.0f, 14, null), Dp.constructorImpl(20));
+                        Modifier modifierSize = (Modifier) SizeKt.size(PaddingKt.padding$default(companion, Dp.constructorImpl(8), 0.0f, 0.0f, 0.0f, 14, null), Dp.constructorImpl(20));
                         // (i3 >> 6) & 14 moves iconRes's slot from bits 7-9 down to bits 1-3, the
                         // slot of painterResource's first argument.
                         IconKt.Icon(PainterResources_androidKt.painterResource(num3, composer2, (i3 >> 6) & 14), "chip icon", modifierSize, chipAttributes2.getContentColor(composer2, 0), composer2, 440, 0);
@@ -432,9 +432,9 @@ public abstract class FdChipKt {
         long contentColor = statusChipStyle.getContentColor(composer, styleChanged);
         MaterialTheme theme = MaterialTheme.INSTANCE;
         int stable = MaterialTheme.$stable;
-        Shape shapeStatusChipShape = theme.getShapes(composer, stable).statusChipShape();
-        TextStyle textStyle = theme.getTypography(composer, stable).largeChipTextStyle();
-        PaddingValues paddingValues = PaddingKt.paddingValues(Dp.constructorImpl(18), Dp.constructorImpl(4));
+        Shape shapeStatusChipShape = ChipTheme.statusChipShape(theme.getShapes(composer, stable));
+        TextStyle textStyle = ChipTheme.largeChipTextStyle(theme.getTypography(composer, stable));
+        PaddingValues paddingValues = (PaddingValues) PaddingKt.paddingValues(Dp.constructorImpl(18), Dp.constructorImpl(4));
         ChipAttributes chipAttributes = new ChipAttributes(backgroundColor, contentColor, shapeStatusChipShape, null, paddingValues, textStyle, 8, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -456,9 +456,9 @@ public abstract class FdChipKt {
         long contentColor = statusChipStyle.getContentColor(composer, styleChanged);
         MaterialTheme theme = MaterialTheme.INSTANCE;
         int stable = MaterialTheme.$stable;
-        Shape shapeStatusChipShape = theme.getShapes(composer, stable).statusChipShape();
-        TextStyle textStyle = theme.getTypography(composer, stable).smallChipTextStyle();
-        PaddingValues paddingValues = PaddingKt.paddingValues(Dp.constructorImpl(8), Dp.constructorImpl(4));
+        Shape shapeStatusChipShape = ChipTheme.statusChipShape(theme.getShapes(composer, stable));
+        TextStyle textStyle = ChipTheme.smallChipTextStyle(theme.getTypography(composer, stable));
+        PaddingValues paddingValues = (PaddingValues) PaddingKt.paddingValues(Dp.constructorImpl(8), Dp.constructorImpl(4));
         ChipAttributes chipAttributes = new ChipAttributes(backgroundColor, contentColor, shapeStatusChipShape, null, paddingValues, textStyle, 8, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -17,7 +17,7 @@ public interface StatusChipStyle {
     long getContentColor(Composer composer, int i);
 
     public static final class Information implements StatusChipStyle {
-        public static final Information instance = new Information();
+        public static final Information INSTANCE = new Information();
 
         private Information() {
         }
@@ -32,7 +32,7 @@ public interface StatusChipStyle {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(818562444, i, -1, "com.example.designsystem.component.chip.StatusChipStyle.Information.<get-backgroundColor> (StatusChipStyle.kt:45)");
             }
-            long infoBackground = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).infoBackground();
+            long infoBackground = ChipTheme.infoBackground(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -48,7 +48,7 @@ public interface StatusChipStyle {
             }
             // The content color is the information text color that pairs with infoBackground, not
             // the general text color.
-            long infoText = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).infoText();
+            long infoText = ChipTheme.infoText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -58,7 +58,7 @@ public interface StatusChipStyle {
     }
 
     public static final class Pending implements StatusChipStyle {
-        public static final Pending instance = new Pending();
+        public static final Pending INSTANCE = new Pending();
 
         private Pending() {
         }
@@ -71,7 +71,7 @@ public interface StatusChipStyle {
             }
             // Pending reads a custom palette through FdsTheme rather than the Material color
             // scheme. Changing the color scheme alone therefore does not recolor pending chips.
-            long background = FdsTheme.getCustomPendingColorsPalette(MaterialTheme.INSTANCE, composer, MaterialTheme.$stable).background();
+            long background = FdsTheme.getCustomPendingColorsPalette(MaterialTheme.INSTANCE, composer, MaterialTheme.$stable).getPending();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -85,7 +85,7 @@ public interface StatusChipStyle {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-725492737, i, -1, "com.example.designsystem.component.chip.StatusChipStyle.Pending.<get-contentColor> (StatusChipStyle.kt:30)");
             }
-            long content = FdsTheme.getCustomPendingColorsPalette(MaterialTheme.INSTANCE, composer, MaterialTheme.$stable).content();
+            long content = FdsTheme.getCustomPendingColorsPalette(MaterialTheme.INSTANCE, composer, MaterialTheme.$stable).getOnPending();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -95,7 +95,7 @@ public interface StatusChipStyle {
     }
 
     public static final class Unavailable implements StatusChipStyle {
-        public static final Unavailable instance = new Unavailable();
+        public static final Unavailable INSTANCE = new Unavailable();
 
         private Unavailable() {
         }
@@ -106,7 +106,7 @@ public interface StatusChipStyle {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1704114664, i, -1, "com.example.designsystem.component.chip.StatusChipStyle.Unavailable.<get-backgroundColor> (StatusChipStyle.kt:63)");
             }
-            long unavailableBackground = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).unavailableBackground();
+            long unavailableBackground = ChipTheme.unavailableBackground(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -122,7 +122,7 @@ public interface StatusChipStyle {
             }
             // Unavailable shares the general text color with the Secondary display chip; only its
             // background is specific to it.
-            long textColor = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).textColor();
+            long textColor = ChipTheme.textColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

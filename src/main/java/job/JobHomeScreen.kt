@@ -343,13 +343,13 @@ fun JobListItem(
         Row {
             fdDisplayChip(
                 text = jobItemState.priority,
-                style = DisplayChipStyle.Secondary,
+                style = DisplayChipStyle.Secondary.instance,
                 icon = R.drawable.ic_flag
             )
             Spacer(modifier = Modifier.width(4.dp))
             fdDisplayChip(
                 text = jobItemState.tasks.toString(),
-                style = DisplayChipStyle.Secondary,
+                style = DisplayChipStyle.Secondary.instance,
                 icon = R.drawable.ic_clipboard
             )
         }

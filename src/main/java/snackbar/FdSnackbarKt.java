@@ -150,7 +150,7 @@ public abstract class FdSnackbarKt {
                     // defaults 415 (binary 110011111) supplies only parameters 5 and 6, the
                     // container and content colors. 805306368 is 6 << 27, which marks the content
                     // lambda in slot 9 as static.
-                    SnackbarKt.Snackbar(null, null, null, false, null, materialTheme.getColorScheme(composer2, stable).P(), FdsTheme.getCustomDimColorsPalette(materialTheme, composer2, stable).getContentColor(), 0L, 0L,
+                    SnackbarKt.Snackbar(null, null, null, false, null, materialTheme.getColorScheme(composer2, stable).P(), FdsTheme.getCustomDimColorsPalette(materialTheme, composer2, stable).getOnSurfaceDim(), 0L, 0L,
                             ComposableLambdaKt.composableLambda(composer2, 2069606563, true, new SnackbarContentLambda(data, hostIconTestTag, hostTitleTestTag, hostSubTitleTestTag, hostDirty)), composer2, 805306368, 415);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

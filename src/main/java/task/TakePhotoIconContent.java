@@ -24,7 +24,7 @@ final class TakePhotoIconContent implements Function2 {
             ComposerKt.traceEventStart(-718833031, changed, -1, "sg.bravetor.getgo_oms_android.task.ComposableSingletons$TaskDetailScreenKt.lambda-3.<anonymous> (TaskDetailScreen.kt:291)");
         }
         // 12dp padding around the icon
-        Modifier modifier = PaddingKt.i(Modifier.Companion, Dp.n(12));
+        Modifier modifier = (Modifier) PaddingKt.i(Modifier.Companion, Dp.n(12));
         // The string is the accessibility content description. Painter, description and modifier
         // are passed by position, and the masks depend on that order.
         IconKt.a(PainterResources_androidKt.painterResource(R.drawable.ic_camera, composer, 6), "Take Photo Icon", modifier, 0L, composer, 432, 8);

@@ -44,4 +44,22 @@ public final class TaskDetailComposables {
         taskDetailContent = ComposableLambdaKt.composableLambdaInstance(-991391812, false, TaskDetailContent.instance);
         snackbarContent = ComposableLambdaKt.composableLambdaInstance(-1954213333, false, SnackbarContent.instance);
     }
+
+    /*
+     * The same lambdas for the Kotlin screen, which takes them as composable function types.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T placeholderContent() {
+        return (T) placeholderContent;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T saveButtonContent() {
+        return (T) saveButtonContent;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T takePhotoIconContent() {
+        return (T) takePhotoIconContent;
+    }
 }

@@ -220,7 +220,7 @@ private fun TaskDetailContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 16.dp),
-            style = DividerStyle.Solid,
+            style = DividerStyle.Solid.INSTANCE,
         )
 
         Text(
@@ -239,7 +239,7 @@ private fun TaskDetailContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 16.dp),
-            style = DividerStyle.Solid,
+            style = DividerStyle.Solid.INSTANCE,
         )
 
         // pushStyle and pop keep the error colour on the asterisk alone, so the label text keeps
@@ -291,7 +291,7 @@ private fun TaskDetailContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 16.dp),
-            style = DividerStyle.Solid,
+            style = DividerStyle.Solid.INSTANCE,
         )
 
         // Same pattern as the media label: only the asterisk is coloured, and only when remarks

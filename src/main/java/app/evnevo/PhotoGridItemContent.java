@@ -11,7 +11,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
-import app.job.PhotoImageKt;
+import app.job.MediaPreviewKt;
 import app.support.MediaUtils;
 
 import java.util.List;
@@ -83,7 +83,7 @@ final class PhotoGridItemContent implements Function4 {
             composer.startReplaceGroup(1433827206);
             // A null list element yields a null URL for the image.
             MediaItemModel mediaItemModel = (MediaItemModel) this.photos.get(index);
-            Uri uri = MediaUtils.toUri(mediaItemModel != null ? mediaItemModel.getUrl() : null);
+            Uri uri = MediaUtils.parseUri(mediaItemModel != null ? mediaItemModel.getUrl() : null);
             Modifier photoModifier = SizeKt.n(PaddingKt.i(Modifier.Companion, Dp.n(8)), Dp.n(160));
             composer.startReplaceGroup(1708832780);
             boolean itemClickChanged = composer.changed(this.onItemClick);
@@ -111,7 +111,7 @@ final class PhotoGridItemContent implements Function4 {
             }
             Function0 onDelete = (Function0) deleteCallback;
             composer.endReplaceGroup();
-            PhotoImageKt.PhotoImage("photo", uri, clickableModifier, true, onDelete, 0, null, composer, 3078, 96);
+            MediaPreviewKt.mediaPreview("photo", uri, clickableModifier, true, onDelete, 0, null, composer, 3078, 96);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1434289416);

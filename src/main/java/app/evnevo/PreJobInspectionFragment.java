@@ -100,7 +100,7 @@ public final class PreJobInspectionFragment extends HiltFragment {
         }
         // 48 is 3 << 4, which flags the content lambda; 1 sets bit 0, so the default replaces the
         // passed false.
-        FdsTheme.Theme(false, ComposableLambdaKt.rememberComposableLambda(511106250, true, new PreJobInspectionContentLambda(PreJobInspectionFragment.this), composer, 54), composer, 48, 1);
+        FdsTheme.ProvideFdsTheme(false, ComposableLambdaKt.rememberComposableLambda(511106250, true, new PreJobInspectionContentLambda(PreJobInspectionFragment.this), composer, 54), composer, 48, 1);
         if (ComposerKt.isTraceInProgress()) {
           ComposerKt.traceEventEnd();
         }

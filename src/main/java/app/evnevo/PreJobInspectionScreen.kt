@@ -241,7 +241,7 @@ fun ReportingContent(
             // The chip always shows "5" through the minutes string resource.
             fdDisplayChip(
                 text = stringResource(R.string.generic_minutes, "5"),
-                style = DisplayChipStyle.Secondary,
+                style = DisplayChipStyle.Secondary.instance,
                 iconLeft = R.drawable.ic_stopwatch,
             )
         }

@@ -162,7 +162,7 @@ abstract public class VehiclePartPhotoScreenKt {
                     }
                     // The back arrow gets its own restartable lambda, so changes elsewhere in the
                     // top bar do not recompose it.
-                    AppBarKt.e(ComposableSingletons$VehiclePartPhotoScreenKt.INSTANCE.getTopBarTitle(), null, ComposableLambdaKt.rememberComposableLambda(1197519124, true, new BackButtonContent(onBackPress), slotComposer, 54), null, 0.0F, null, null, null, slotComposer, 390, 250);
+                    AppBarKt.e(VehiclePartPhotoSingletons.instance.getLambda1(), null, ComposableLambdaKt.rememberComposableLambda(1197519124, true, new BackButtonContent(onBackPress), slotComposer, 54), null, 0.0F, null, null, null, slotComposer, 390, 250);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -200,7 +200,7 @@ abstract public class VehiclePartPhotoScreenKt {
                     }
                     KFunction submitFunction = (KFunction) submitAction;
                     slotComposer.endReplaceGroup();
-                    ButtonsKt.PrimaryButton((Function0) submitFunction, buttonModifier, hasPhotos, null, ComposableSingletons$VehiclePartPhotoScreenKt.INSTANCE.getSubmitButtonContent(), slotComposer, 24624, 8);
+                    ButtonsKt.fdButton((Function0) submitFunction, buttonModifier, hasPhotos, null, VehiclePartPhotoSingletons.instance.getLambda2(), slotComposer, 24624, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -307,7 +307,7 @@ abstract public class VehiclePartPhotoScreenKt {
             // In the Removed state a loading indicator is shown over the screen.
             if (Intrinsics.areEqual(removeState, RemoveImageState.RemoveImageStateRemoved.instance)) {
                 composer.startReplaceGroup(-222467218);
-                LoadingIndicator.Show(null, composer, 0, 1);
+                LoadingIndicator.LoadingIndicator(null, composer, 0, 1);
                 composer.endReplaceGroup();
             } else if (removeState instanceof RemoveImageState.RemoveImageStateFailed) {
                 composer.startReplaceGroup(-222464728);
@@ -341,7 +341,7 @@ abstract public class VehiclePartPhotoScreenKt {
                 }
                 KFunction resetFunction = (KFunction) resetAction;
                 composer.endReplaceGroup();
-                DialogKt.MessageDialog(title, message, okay, null, (Function0) resetFunction, null, composer, 0, 40);
+                DialogKt.errorDialog(title, message, okay, null, (Function0) resetFunction, null, composer, 0, 40);
                 composer.endReplaceGroup();
             } else if (Intrinsics.areEqual(removeState, RemoveImageState.RemoveImageStateConfirming.instance)) {
                 composer.startReplaceGroup(-222452852);
@@ -496,7 +496,7 @@ abstract public class VehiclePartPhotoScreenKt {
             composer.endReplaceGroup();
             // 384 (0x180) marks the modifier slot as static, because it is the constant
             // Modifier.Companion.
-            RadioButtonWithText.RadioOption(noSelected, noLabel, companion, null, null, onNo, composer, 384, 24);
+            RadioButtonWithText.radioButtonWithText(noSelected, noLabel, companion, null, null, onNo, composer, 384, 24);
             // 20dp start padding separates Yes from No.
             Modifier yesModifier = PaddingKt.m(companion, Dp.n(20), 0.0F, 0.0F, 0.0F, 14, null);
             String yesLabel = StringResources_androidKt.stringResource(R.string.generic_yes, composer, 6);
@@ -511,7 +511,7 @@ abstract public class VehiclePartPhotoScreenKt {
             composer.endReplaceGroup();
             // The hasDamage bits are forwarded unchanged as slot 0, so the Yes option can skip
             // when the value did not change.
-            RadioButtonWithText.RadioOption(hasDamage, yesLabel, yesModifier, null, null, onYes, composer, $dirty & 0xe | 0x180, 24);
+            RadioButtonWithText.radioButtonWithText(hasDamage, yesLabel, yesModifier, null, null, onYes, composer, $dirty & 0xe | 0x180, 24);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -311,7 +311,7 @@ public abstract class DialogKt {
                 // and the icon slot stays 0. For example, a changed positiveText, 256, becomes
                 // 2048.
                 int shifted = dirty << 3;
-                FdDialog.imageTwoButtonDialog(title, messageContent, icon, positiveText, negative, confirmCallback2, dismissCallback2, null, null, null, null, restartComposer, shifted & 3670016 | (shifted & 7168 | (dirty & 14 | 48) | shifted & 57344 | 458752 & shifted), 0, 1920);
+                FdDialog.imageTwoButtonDialog(title, messageContent, (o1.c_2) icon, positiveText, negative, confirmCallback2, dismissCallback2, null, null, null, null, restartComposer, shifted & 3670016 | (shifted & 7168 | (dirty & 14 | 48) | shifted & 57344 | 458752 & shifted), 0, 1920);
                 twoButtonShown = Unit.INSTANCE;
             }
             restartComposer.endReplaceGroup();
@@ -347,7 +347,7 @@ public abstract class DialogKt {
                         dialogContent((i_2) o, (Composer) o1, ((Number) o2).intValue());
                         return Unit.INSTANCE;
                     }
-                }, restartComposer, 54), PainterResources_androidKt.painterResource(R.drawable.ic_error_dialog, restartComposer, 6), positiveText, confirmCallback2, null, null, null, null, restartComposer, dirty & 14 | 48 | dirty << 3 & 7168 | dirty & 57344, 480);
+                }, restartComposer, 54), (o1.c_2) PainterResources_androidKt.painterResource(R.drawable.ic_error_dialog, restartComposer, 6), positiveText, confirmCallback2, null, null, null, null, restartComposer, dirty & 14 | 48 | dirty << 3 & 7168 | dirty & 57344, 480);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -109,7 +109,7 @@ public abstract class ErrorStateKt {
                     Modifier scrollModifier = ScrollKt.verticalScroll$default(contentModifier, ScrollKt.rememberScrollState(0, innerComposer, 0, 1),
                             false, null, false, 14, null);
                     Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
-                    Arrangement.f_2 verticalArrangement = Arrangement.INSTANCE.b();
+                    Arrangement.f_2 verticalArrangement = (Arrangement.f_2) Arrangement.INSTANCE.b();
                     String description = errorDescription;
                     // Column holding the warning icon and the description
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, innerComposer, 54);

@@ -33,7 +33,7 @@ final class LoadingPreview2 implements Function2 {
         }
         // null goes with defaults 1, the convention this package uses to mark the first argument
         // as defaulted.
-        LoadingIndicator.loading(null, composer, 0, 1);
+        LoadingIndicator.LoadingIndicator(null, composer, 0, 1);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

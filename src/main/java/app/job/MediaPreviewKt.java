@@ -98,7 +98,7 @@ public abstract class MediaPreviewKt {
         if (defaultModifier != 0) {
             $dirty |= 48;
         } else if ((changed2 & 48) == 0) {
-            $dirty |= sg.bravetor.getgo_oms_android.R(modifier) ? 32 : 16;
+            $dirty |= composer.R(modifier) ? 32 : 16;
         }
         int defaultShowMaskAndDelete = defaultsInvalid & 4;
         if (defaultShowMaskAndDelete != 0) {
@@ -118,7 +118,7 @@ public abstract class MediaPreviewKt {
         if (defaultContentScale != 0) {
             $dirty |= 24576;
         } else if ((changed2 & 24576) == 0) {
-            $dirty |= sg.bravetor.getgo_oms_android.R(contentScale) ? 16384 : 8192;
+            $dirty |= composer.R(contentScale) ? 16384 : 8192;
         }
         i_2 modifier2;
         // Each parameter owns a 3-bit slot in $dirty. 9363 picks bit 0 plus the low bit of every
@@ -150,7 +150,7 @@ public abstract class MediaPreviewKt {
                 public final void drawImage(u0.c_2 $this$MediaContainer, Q0.m_2 $composer, int $changed) {
                     t_2.f($this$MediaContainer, "$this$MediaContainer");
                     if (($changed & 6) == 0) {
-                        $changed |= $sg.bravetor.getgo_oms_android.R($this$MediaContainer) ? 4 : 2;
+                        $changed |= $composer.R($this$MediaContainer) ? 4 : 2;
                     }
                     // 19 covers bit 0, the low bit of the scope slot and bit 16 of the next slot.
                     // The scope slot always arrives as 6 (6 & 19 = 2), so 18 is reached only when
@@ -227,7 +227,7 @@ public abstract class MediaPreviewKt {
         if (defaultModifier != 0) {
             $dirty = changed2 | 6;
         } else if ((changed2 & 6) == 0) {
-            $dirty = (sg.bravetor.getgo_oms_android.R(modifier) ? 4 : 2) | changed2;
+            $dirty = (composer.R(modifier) ? 4 : 2) | changed2;
         }
         int defaultShowRemove = defaultsInvalid & 2;
         if (defaultShowRemove != 0) {
@@ -360,7 +360,7 @@ public abstract class MediaPreviewKt {
         if ((defaultsInvalid & 1) != 0) {
             $dirty = changed2 | 6;
         } else if ((changed2 & 6) == 0) {
-            $dirty = (sg.bravetor.getgo_oms_android.R(mediaType) ? 4 : 2) | changed2;
+            $dirty = (composer.R(mediaType) ? 4 : 2) | changed2;
         }
         if ((defaultsInvalid & 2) != 0) {
             $dirty |= 48;
@@ -372,7 +372,7 @@ public abstract class MediaPreviewKt {
         if (defaultModifier != 0) {
             $dirty |= 384;
         } else if ((changed2 & 384) == 0) {
-            $dirty |= sg.bravetor.getgo_oms_android.R(modifier) ? 256 : 128;
+            $dirty |= composer.R(modifier) ? 256 : 128;
         }
         int defaultShowMaskAndDelete = defaultsInvalid & 8;
         if (defaultShowMaskAndDelete != 0) {
@@ -398,7 +398,7 @@ public abstract class MediaPreviewKt {
         if (defaultContentScale != 0) {
             $dirty |= 1572864;
         } else if ((1572864 & changed2) == 0) {
-            $dirty |= sg.bravetor.getgo_oms_android.R(contentScale) ? 1048576 : 524288;
+            $dirty |= composer.R(contentScale) ? 1048576 : 524288;
         }
         // Seven slots: 599187 = 1+2+16+128+1024+8192+65536+524288. The body is passed over only at
         // 599186.
@@ -519,7 +519,7 @@ public abstract class MediaPreviewKt {
         if (defaultModifier != 0) {
             $dirty |= 384;
         } else if ((changed2 & 384) == 0) {
-            $dirty |= sg.bravetor.getgo_oms_android.R(modifier) ? 256 : 128;
+            $dirty |= composer.R(modifier) ? 256 : 128;
         }
         int defaultShowMaskAndDelete = defaultsInvalid & 8;
         if (defaultShowMaskAndDelete != 0) {
@@ -545,7 +545,7 @@ public abstract class MediaPreviewKt {
         if (defaultContentScale != 0) {
             $dirty |= 1572864;
         } else if ((1572864 & changed2) == 0) {
-            $dirty |= sg.bravetor.getgo_oms_android.R(contentScale) ? 1048576 : 524288;
+            $dirty |= composer.R(contentScale) ? 1048576 : 524288;
         }
         // Same seven-slot layout as mediaPreview, with onPlayClick in place of mediaType and uri
         // moved to the first slot.
@@ -592,7 +592,7 @@ public abstract class MediaPreviewKt {
                 public final void drawVideo(u0.c_2 $this$MediaContainer, Q0.m_2 $composer, int $changed) {
                     t_2.f($this$MediaContainer, "$this$MediaContainer");
                     if (($changed & 6) == 0) {
-                        $changed |= $sg.bravetor.getgo_oms_android.R($this$MediaContainer) ? 4 : 2;
+                        $changed |= $composer.R($this$MediaContainer) ? 4 : 2;
                     }
                     if (($changed & 19) == 18 && $composer.r()) {
                         $composer.z();
@@ -640,7 +640,7 @@ public abstract class MediaPreviewKt {
                     $composer.S(-1011765275);
                     // The click wrapper is rebuilt when either onPlayClick or uri reports a
                     // change, so it never pairs a new callback with an old uri or the reverse.
-                    boolean changed$iv3 = $sg.bravetor.getgo_oms_android.R(onPlayClick) | $composer.k(uri);
+                    boolean changed$iv3 = $composer.R(onPlayClick) | $composer.k(uri);
                     E8.l_2 oneArgAction = onPlayClick;
                     Uri uri4 = uri;
                     Object $changed$iv3 = $composer.f();
@@ -704,5 +704,16 @@ public abstract class MediaPreviewKt {
 
     public static final f_2 provideImageRequest(Context context, Uri uri) {
         return buildImageRequest(context, uri);
+    }
+
+    /*
+     * mediaPreview for callers that hold the real Compose and Kotlin types (the photo grid, the Kotlin
+     * entry): the same objects as above under this file's names.
+     */
+    public static final void mediaPreview(String mediaType, Uri uri, androidx.compose.ui.Modifier modifier, boolean showRemove,
+            kotlin.jvm.functions.Function0 onRemoveClick, int iconSize, androidx.compose.ui.layout.ContentScale contentScale,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        mediaPreview(mediaType, uri, (i_2) modifier, showRemove, (a_2) onRemoveClick, iconSize, (z1.h_2) contentScale,
+                (Q0.m_2) composer, changed, defaults);
     }
 }

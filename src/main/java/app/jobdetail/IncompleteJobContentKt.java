@@ -55,7 +55,7 @@ public abstract class IncompleteJobContentKt {
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
       } else if (($changed & 6) == 0) {
-         $dirty = $changed | ($sg.bravetor.getgo_oms_android.R(incompleteReason) ? 4 : 2);
+         $dirty = $changed | ($composer2.R(incompleteReason) ? 4 : 2);
       } else {
          $dirty = $changed;
       }
@@ -77,7 +77,7 @@ public abstract class IncompleteJobContentKt {
       if (($default & 16) != 0) {
          $dirty |= 24576;
       } else if (($changed & 24576) == 0) {
-         $dirty |= $sg.bravetor.getgo_oms_android.R(modifier) ? 16384 : 8192;
+         $dirty |= $composer2.R(modifier) ? 16384 : 8192;
       }
       // 9363 selects bit 0 plus the "same" bit of each of the five slots. The result equals 9362
       // only when every argument is same or static and bit 0 is clear. Only then may the body be
@@ -195,7 +195,7 @@ public abstract class IncompleteJobContentKt {
                }
 
                @Override
-               public Object l(Object composerArg, Object changedArg) {
+               public Object invoke(Object composerArg, Object changedArg) {
                   renderContent((Composer) composerArg, ((Number) changedArg).intValue());
                   return Unit.a;
                }
@@ -216,7 +216,7 @@ public abstract class IncompleteJobContentKt {
          Modifier scopeModifier = modifier;
          scope.a(new Function2() {
             @Override
-            public Object l(Object nextComposer, Object nextChanged) {
+            public Object invoke(Object nextComposer, Object nextChanged) {
                return renderIncompleteJobContent(incompleteReason, onSubmitClicked, submitEnabled, onReasonChange, scopeModifier, $changed, $default, (Composer) nextComposer, (Integer) nextChanged);
             }
          });

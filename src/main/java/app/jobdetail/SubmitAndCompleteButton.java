@@ -37,7 +37,7 @@ final class SubmitAndCompleteButton implements Function3 {
     // P.
     if(ComposerKt.H()) ComposerKt.Q(260403288, $changed, -1, "sg.bravetor.getgo_oms_android.jobdetail.ComposableSingletons$IncompleteJobContentKt.lambda-1.<anonymous> (IncompleteJobContent.kt:68)");
     String stringResource = StringResources_androidKt.a(R.string.job_detail_submit_and_complete_job, $composer, 6);
-    TextStyle textStyle = F_2.a.c($composer, F_2.b).j(); TextKt.b(stringResource, null, 0L, 0L, null, FontWeight.w.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 196608, 0, 65502);
+    I1.O_2 textStyle = F_2.a.c($composer, F_2.b).j(); TextKt.b(stringResource, null, 0L, 0L, null, FontWeight.w.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 196608, 0, 65502);
     if(ComposerKt.H()) ComposerKt.P(); }
   @Override
   public Object invoke(Object p1, Object p2, Object p3) { content((I)p1, (Composer)p2, ((Number)p3).intValue()); return Unit.INSTANCE; } }

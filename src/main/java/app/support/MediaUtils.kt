@@ -1,3 +1,5 @@
+@file:JvmName("MediaUtils")
+
 package app.support
 
 import android.content.Context

@@ -184,4 +184,24 @@ public abstract class FdsTheme {
         }
         return pendingColorsPalette;
     }
+
+    /*
+     * The theme for callers that hold the real Compose and Kotlin types (the Kotlin entry, the pre-job
+     * fragment).
+     */
+    public static final void ProvideFdsTheme(boolean darkTheme, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ProvideFdsTheme(darkTheme, (p) content, (m_2) composer, changed, defaults);
+    }
+
+    /*
+     * The two palettes for callers that hold MaterialTheme and the composer under other names (the
+     * chips, the snackbar): the receiver is not read.
+     */
+    public static final DimColorFamily getCustomDimColorsPalette(Object fdTheme, androidx.compose.runtime.Composer composer, int defaults) {
+        return getCustomDimColorsPalette(F_2.a, (m_2) composer, defaults);
+    }
+
+    public static final PendingColorFamily getCustomPendingColorsPalette(Object fdTheme, androidx.compose.runtime.Composer composer, int defaults) {
+        return getCustomPendingColorsPalette(F_2.a, (m_2) composer, defaults);
+    }
 }

@@ -28,7 +28,6 @@ import c1.i_2;
 
 import java.util.Locale;
 
-import media.MediaPreviews;
 
 import q8.M_2;
 
@@ -59,7 +58,7 @@ public abstract class MediaPreviewKt {
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? sg.bravetor.getgo_oms_android.R(mediaItem) : group.k(mediaItem)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? group.R(mediaItem) : group.k(mediaItem)) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
@@ -73,7 +72,7 @@ public abstract class MediaPreviewKt {
             resolvedModifier = modifier;
         } else if ((changed & 0x180) == 0) {
             resolvedModifier = modifier;
-            dirty |= sg.bravetor.getgo_oms_android.R(modifier) ? 256 : 128;
+            dirty |= group.R(modifier) ? 256 : 128;
         } else {
             resolvedModifier = modifier;
         }
@@ -128,7 +127,7 @@ public abstract class MediaPreviewKt {
                 public final void content(A_2 it, m_2 scopeComposer, int scopeChanged) {
                     t_2.f(it, "it");
                     if ((scopeChanged & 6) == 0) {
-                        scopeChanged |= sg.bravetor.getgo_oms_android.R(it) ? 4 : 2;
+                        scopeChanged |= scopeComposer.R(it) ? 4 : 2;
                     }
                     if ((scopeChanged & 0x13) != 18 || !scopeComposer.r()) {
                         if (p.H()) {
@@ -235,12 +234,12 @@ public abstract class MediaPreviewKt {
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= sg.bravetor.getgo_oms_android.R(mediaType) ? 32 : 16;
+            dirty |= group.R(mediaType) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= sg.bravetor.getgo_oms_android.R(caption) ? 256 : 128;
+            dirty |= group.R(caption) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
@@ -254,7 +253,7 @@ public abstract class MediaPreviewKt {
             resolvedModifier = modifier;
         } else if ((changed & 0x6000) == 0) {
             resolvedModifier = modifier;
-            dirty |= sg.bravetor.getgo_oms_android.R(modifier) ? 16384 : 8192;
+            dirty |= group.R(modifier) ? 16384 : 8192;
         } else {
             resolvedModifier = modifier;
         }
@@ -311,14 +310,14 @@ public abstract class MediaPreviewKt {
                 // The flags forward mediaUrl's bits (dirty & 0xe) unchanged and move onOpenVideo's
                 // bits from 0x1c00 down to 0x70 (0x1c00 >> 6). 0x180 marks the fixed modifier
                 // argument as static.
-                MediaPreviews.videoPreview(mediaUrl, onOpenVideo, maxWidthFillModifier, false, null, 0, null, group, dirty & 0xe | 0x180 | dirty >> 6 & 0x70, 120);
+                app.job.MediaPreviewKt.videoPreview(mediaUrl, onOpenVideo, maxWidthFillModifier, false, null, 0, null, group, dirty & 0xe | 0x180 | dirty >> 6 & 0x70, 120);
                 group.H();
             } else {
                 group.S(116038466);
                 i_2 maxWidthFillModifier2 = androidx.compose.foundation.layout.p.h(androidx.compose.foundation.layout.p.g(i_2.c, 0.0F, 1, null), V1.h_2.n(540));
                 // mediaUrl's bits pass through as they are, and 0x30 marks the fixed modifier
                 // argument as static.
-                MediaPreviews.imagePreview(mediaUrl, maxWidthFillModifier2, false, null, null, group, dirty & 0xe | 0x30, 28);
+                app.job.MediaPreviewKt.imagePreview(mediaUrl, maxWidthFillModifier2, false, null, null, group, dirty & 0xe | 0x30, 28);
                 group.H();
             }
             O_2 captionTextStyle = F_2.a.c(group, F_2.b).b();

@@ -10,7 +10,7 @@ import internal.Lambda;
 import material.ButtonColors;
 import material.ButtonDefaults;
 import material.ButtonKt;
-import material.FdTheme;
+import theme.FdTheme;
 
 import composable.ComposableLambdaKt;
 
@@ -140,7 +140,7 @@ public abstract class ButtonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-25597646, $dirty, -1, "com.example.designsystem.component.CoreButton (Button.kt:229)");
             }
-            Modifier height = androidx.compose.foundation.layout.p.h(currentModifier, Dimension.constructorImpl(56));
+            Modifier height = (Modifier) androidx.compose.foundation.layout.p.h(currentModifier, Dimension.constructorImpl(56));
             Shape shape = FdTheme.INSTANCE.getShapes(startRestartGroup, FdTheme.$stable).getButtonShape();
             // $dirty >> 9 & 0x7e moves the two color slots (bits 10-15) down to bits 1-6, where
             // the first two buttonColors arguments sit. Defaults mask 12 (bits 2 and 3) leaves the
@@ -329,7 +329,7 @@ public abstract class ButtonsKt {
             // coreButton compares the theme colors itself. Defaults is 0 because every argument is
             // given.
             coreButton(onClick, currentModifier, enabled, containerColor, contentColor, currentPadding,
-                    ComposableLambdaKt.composableLambda(startRestartGroup, -926193039, true, new FdButtonContent()),
+                    (ThreeArgAction) ComposableLambdaKt.composableLambda(startRestartGroup, -926193039, true, new FdButtonContent()),
                     startRestartGroup,
                     0x180000 | $dirty & 0xe | $dirty & 0x70 | $dirty & 0x380 | $dirty << 6 & 0x70000, 0);
             if (ComposerKt.isTraceInProgress()) {
@@ -426,7 +426,7 @@ public abstract class ButtonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1625255685, $dirty, -1, "com.example.designsystem.component.FdOutlineButton (Button.kt:64)");
             }
-            Modifier height = androidx.compose.foundation.layout.p.h(currentModifier, Dimension.constructorImpl(56));
+            Modifier height = (Modifier) androidx.compose.foundation.layout.p.h(currentModifier, Dimension.constructorImpl(56));
             Shape shape = FdTheme.INSTANCE.getShapes(startRestartGroup, FdTheme.$stable).getButtonShape();
             // Defaults mask 13 (bits 0, 2 and 3) leaves every color except the second to the
             // library; that one is set to textPrimary.
@@ -566,7 +566,7 @@ public abstract class ButtonsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1169960617, $dirty, -1, "com.example.designsystem.component.FdTextButton (Button.kt:116)");
             }
-            Modifier height = androidx.compose.foundation.layout.p.h(currentModifier, Dimension.constructorImpl(56));
+            Modifier height = (Modifier) androidx.compose.foundation.layout.p.h(currentModifier, Dimension.constructorImpl(56));
             Shape shape = FdTheme.INSTANCE.getShapes(startRestartGroup, FdTheme.$stable).getButtonShape();
             // background and onBackground are passed as the first two colors; mask 12 defaults the
             // last two.
@@ -647,6 +647,31 @@ public abstract class ButtonsKt {
             long containerColor, long contentColor, PaddingValues contentPadding, ThreeArgAction content,
             Composer composer, int changed, int defaults) {
         coreButton(onClick, modifier, enabled, containerColor, contentColor, contentPadding, content, composer,
+                changed, defaults);
+    }
+
+    /*
+     * The three buttons for callers that hold the real Compose and Kotlin types (the dialogs, the
+     * Kotlin entries): the same objects as above under this file's names.
+     */
+    public static final void fdButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+            boolean enabled, androidx.compose.foundation.layout.PaddingValues contentPadding,
+            kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        fdButton((NoArgAction) onClick, (Modifier) modifier, enabled, (PaddingValues) contentPadding,
+                (ThreeArgAction) content, (Composer) composer, changed, defaults);
+    }
+
+    public static final void fdOutlineButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+            boolean enabled, androidx.compose.foundation.layout.PaddingValues contentPadding,
+            kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        fdOutlineButton((NoArgAction) onClick, (Modifier) modifier, enabled, (PaddingValues) contentPadding,
+                (ThreeArgAction) content, (Composer) composer, changed, defaults);
+    }
+
+    public static final void fdTextButton(androidx.compose.ui.Modifier modifier, boolean enabled,
+            kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function3 content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        fdTextButton((Modifier) modifier, enabled, (NoArgAction) onClick, (ThreeArgAction) content, (Composer) composer,
                 changed, defaults);
     }
 }

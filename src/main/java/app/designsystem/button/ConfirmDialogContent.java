@@ -123,7 +123,7 @@ final class ConfirmDialogContent extends u_2 implements p {
         int buttonChanged = ((bits >> 12) & 14) | 24576;
         c1.i_2 buttonModifier = androidx.compose.foundation.layout.p.g(modifier2, 0.0f, 1, null);
         // The positive label receives the whole outerChanged and slices it itself.
-        ButtonsKt.FdButton(onClick, buttonModifier, false, null, Y0.c_2.b(composer, 1800632236, true, new PositiveButtonContent(tagPrefix, positiveLabel, bits)), composer, buttonChanged, 12);
+        ButtonsKt.fdButton(onClick, buttonModifier, false, null, Y0.c_2.b(composer, 1800632236, true, new PositiveButtonContent(tagPrefix, positiveLabel, bits)), composer, buttonChanged, 12);
         // This closes the column opened by composer.q(), so the button must be emitted before it.
         composer.P();
         if (Q0.p.H()) {

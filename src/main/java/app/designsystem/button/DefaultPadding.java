@@ -1,7 +1,7 @@
 package app.designsystem.button;
 
 import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.PaddingValues;
+import layout.PaddingValues;
 
 import app.unit.Dimension;
 
@@ -11,7 +11,7 @@ public final class DefaultPadding {
     /**
      * 24 dp padding at start and end, and 0 dp at top and bottom.
      */
-    private static final PaddingValues defaultPadding = PaddingKt.PaddingValues$default(Dimension.dp(24), 0.0f, 2, null);
+    private static final PaddingValues defaultPadding = (PaddingValues) PaddingKt.PaddingValues$default(Dimension.dp(24), 0.0f, 2, null);
 
     private DefaultPadding() {
     }

@@ -135,7 +135,7 @@ public abstract class ExpandableVehicleSideInspection {
                     // expanded's slot (bits 7 to 9) shifts by 6 into slot 0, and onExpandedClick's
                     // (bits 16 to 18) shifts by 12 into slot 1, e.g. 131072 >> 12 = 32. The 96
                     // defaults the two trailing nulls.
-                    ExpandableSection.expandableSection(isExpanded, expandedClick, header, arrow, body, null, null, contentComposer,
+                    ExpandableListItemKt.renderExpandable(isExpanded, expandedClick, header, arrow, body, null, null, contentComposer,
                             outerFlags >> 6 & 14 | 28032 | outerFlags >> 12 & 112, 96);
                     if (Q0.p.H()) {
                         Q0.p.P();

@@ -132,10 +132,10 @@ public abstract class FdDialog {
                 currentModifier = Modifier.Companion;
             }
             if ((defaults & 8) != 0) {
-                currentContent = FdDialogSingletons.INSTANCE.getCoreDialogContent();
+                currentContent = FdDialogSingletons.instance.getLambda3();
             }
             if ((defaults & 16) != 0) {
-                currentOnDismiss = CoreDialogOnDismiss.INSTANCE;
+                currentOnDismiss = EmptyActionA.INSTANCE;
             }
             if ((defaults & 32) != 0) {
                 currentCancelable = false;
@@ -147,7 +147,7 @@ public abstract class FdDialog {
             currentProperties = (defaults & 64) != 0 ? new DialogProperties(false, false, false, 7, null) : properties;
             currentTitleTag = (defaults & 128) != 0 ? "" : titleTag;
             currentBodyTag = (defaults & 256) != 0 ? "" : bodyTag;
-            currentFooter = (defaults & 512) != 0 ? FdDialogSingletons.INSTANCE.getCoreDialogFooter() : footer;
+            currentFooter = (defaults & 512) != 0 ? FdDialogSingletons.instance.getLambda4() : footer;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1263975199, dirty, -1, "sg.bravetor.designsystem.component.CoreDialog (FdDialog.kt:488)");
             }
@@ -220,7 +220,7 @@ public abstract class FdDialog {
             // Defaults mask 125 (bits 0 and 2–6) leaves every argument except the second and the
             // content lambda to the callee. The null, 0L and 0.0f values here are therefore
             // ignored. 12582912 marks the lambda's slot 7 (bits 22–24) as 6 (static).
-            SurfaceKt.a(null, MaterialTheme.INSTANCE.b(composer, MaterialTheme.$stable).e(), 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(composer, -159565457, true, new CoreDialogContent(this.$modifier, this.$cancelable, this.$content, this.$$changed, this.$titleTag, this.$title, this.$bodyTag, this.$body, this.$footer)), composer, 12582912, 125);
+            SurfaceKt.a(null, MaterialTheme.INSTANCE.b(composer, MaterialTheme.$stable).e(), 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(composer, -159565457, true, new CoreDialogContent((c1.i_2) this.$modifier, this.$cancelable, (E8.q_2) this.$content, this.$$changed, this.$titleTag, this.$title, this.$bodyTag, this.$body, (E8.q_2) this.$footer)), composer, 12582912, 125);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -300,7 +300,7 @@ public abstract class FdDialog {
         } else {
             currentModifier = modifier;
         }
-        Function0 currentOnDismiss = (defaults & 64) != 0 ? ImageDialogOnDismiss.INSTANCE : onDismissRequest;
+        Function0 currentOnDismiss = (defaults & 64) != 0 ? EmptyActionD.INSTANCE : onDismissRequest;
         DialogProperties currentProperties = (defaults & 128) != 0 ? new DialogProperties(false, false, false, 7, null) : properties;
         String currentTag;
         if ((defaults & 256) != 0) {
@@ -361,7 +361,7 @@ public abstract class FdDialog {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-683636688, changed, -1, "sg.bravetor.designsystem.component.FdDialog.<anonymous> (FdDialog.kt:283)");
             }
-            SurfaceKt.a(null, MaterialTheme.INSTANCE.b(composer, MaterialTheme.$stable).e(), 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(composer, 21718923, true, new ConfirmDialogContent(this.$modifier, this.$tag, this.$image, this.$title, this.$$changed, this.$bodyContent, this.$onClickBtn, this.$textButton)), composer, 12582912, 125);
+            SurfaceKt.a(null, MaterialTheme.INSTANCE.b(composer, MaterialTheme.$stable).e(), 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(composer, 21718923, true, new ConfirmDialogContent((c1.i_2) this.$modifier, this.$tag, this.$image, this.$title, this.$$changed, (E8.q_2) this.$bodyContent, (E8.a_2) this.$onClickBtn, this.$textButton)), composer, 12582912, 125);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -433,7 +433,7 @@ public abstract class FdDialog {
         Modifier currentModifier = (defaults & 128) != 0 ? Modifier.Companion : modifier;
         Function0 currentOnDismiss;
         if ((defaults & 256) != 0) {
-            currentOnDismiss = ImageTwoButtonDialogOnDismiss.INSTANCE;
+            currentOnDismiss = EmptyActionE.INSTANCE;
         } else {
             currentOnDismiss = onDismissRequest;
         }
@@ -496,7 +496,7 @@ public abstract class FdDialog {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1577913231, changed, -1, "sg.bravetor.designsystem.component.FdDialog.<anonymous> (FdDialog.kt:363)");
             }
-            SurfaceKt.a(null, MaterialTheme.INSTANCE.b(composer, MaterialTheme.$stable).e(), 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(composer, -2130880906, true, new DialogWithImageContent(this.$modifier, this.$tag, this.$image, this.$title, this.$$changed, this.$bodyContent, this.$onNegativeButtonClick, this.$onPositiveButtonClick, this.$negativeTextButton, this.$positiveTextButton)), composer, 12582912, 125);
+            SurfaceKt.a(null, MaterialTheme.INSTANCE.b(composer, MaterialTheme.$stable).e(), 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(composer, -2130880906, true, new DialogWithImageContent((c1.i_2) this.$modifier, this.$tag, this.$image, this.$title, this.$$changed, (E8.q_2) this.$bodyContent, (E8.a_2) this.$onNegativeButtonClick, (E8.a_2) this.$onPositiveButtonClick, this.$negativeTextButton, this.$positiveTextButton)), composer, 12582912, 125);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -619,13 +619,13 @@ public abstract class FdDialog {
                 currentModifier = Modifier.Companion;
             }
             if ((defaults & 8) != 0) {
-                currentContent = FdDialogSingletons.INSTANCE.getMessageDialogContent();
+                currentContent = FdDialogSingletons.instance.getLambda1();
             }
             if ((defaults & 16) != 0) {
-                currentFooter = FdDialogSingletons.INSTANCE.getMessageDialogFooter();
+                currentFooter = FdDialogSingletons.instance.getLambda2();
             }
             if ((defaults & 32) != 0) {
-                currentOnDismiss = MessageDialogOnDismiss.INSTANCE;
+                currentOnDismiss = EmptyActionF.INSTANCE;
             }
             if ((defaults & 64) != 0) {
                 currentProperties = new DialogProperties(false, false, false, 7, null);
@@ -681,7 +681,7 @@ public abstract class FdDialog {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2118953354, changed, -1, "sg.bravetor.designsystem.component.FdDialog.<anonymous> (FdDialog.kt:456)");
             }
-            SurfaceKt.a(null, MaterialTheme.INSTANCE.b(composer, MaterialTheme.$stable).e(), 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(composer, -284290075, true, new DialogTitleMessageContent(this.$modifier, this.$tag, this.$title, this.$$changed, this.$body, this.$content, this.$footer)), composer, 12582912, 125);
+            SurfaceKt.a(null, MaterialTheme.INSTANCE.b(composer, MaterialTheme.$stable).e(), 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(composer, -284290075, true, new DialogLabelsContent((c1.i_2) this.$modifier, this.$tag, this.$title, this.$$changed, this.$body, (E8.q_2) this.$content, (E8.q_2) this.$footer)), composer, 12582912, 125);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -811,7 +811,7 @@ public abstract class FdDialog {
             if ((defaults & 64) != 0) {
                 currentButtonTag = "";
             }
-            currentOnClick = (defaults & 128) != 0 ? SingleButtonDialogOnClick.INSTANCE : onClickBtn;
+            currentOnClick = (defaults & 128) != 0 ? EmptyActionI.INSTANCE : onClickBtn;
             currentProperties = (defaults & 256) != 0 ? new DialogProperties(false, false, false, 7, null) : properties;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(34541864, dirty, -1, "sg.bravetor.designsystem.component.FdDialog (FdDialog.kt:63)");
@@ -868,7 +868,7 @@ public abstract class FdDialog {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1914830671, changed, -1, "sg.bravetor.designsystem.component.FdDialog.<anonymous> (FdDialog.kt:77)");
             }
-            SurfaceKt.a(null, MaterialTheme.INSTANCE.b(composer, MaterialTheme.$stable).e(), 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(composer, 894034358, true, new DialogSingleButton(this.$modifier, this.$titleTag, this.$title, this.$$changed, this.$bodyTag, this.$body, this.$onClickBtn, this.$buttonTag, this.$textButton)), composer, 12582912, 125);
+            SurfaceKt.a(null, MaterialTheme.INSTANCE.b(composer, MaterialTheme.$stable).e(), 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(composer, 894034358, true, new DialogTitleMessageContent((c1.i_2) this.$modifier, this.$titleTag, this.$title, this.$$changed, this.$bodyTag, this.$body, (E8.a_2) this.$onClickBtn, this.$buttonTag, this.$textButton)), composer, 12582912, 125);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -1019,9 +1019,9 @@ public abstract class FdDialog {
             if ((defaults & 16) != 0) {
                 currentModifier = Modifier.Companion;
             }
-            currentOnPositive = (defaults & 32) != 0 ? TwoButtonDialogOnPositive.INSTANCE : onPositiveClick;
-            currentOnNegative = (defaults & 64) != 0 ? TwoButtonDialogOnNegative.INSTANCE : onNegativeClick;
-            currentOnDismiss = (defaults & 128) != 0 ? TwoButtonDialogOnDismiss.INSTANCE : onDismissRequest;
+            currentOnPositive = (defaults & 32) != 0 ? EmptyActionL.INSTANCE : onPositiveClick;
+            currentOnNegative = (defaults & 64) != 0 ? EmptyDialogAction1.INSTANCE : onNegativeClick;
+            currentOnDismiss = (defaults & 128) != 0 ? EmptyDialogAction2.INSTANCE : onDismissRequest;
             currentProperties = (defaults & 256) != 0 ? new DialogProperties(false, false, false, 7, null) : properties;
             // Omitted tags fall back to fixed non-empty tag strings. They are always passed to
             // coreDialog explicitly, so coreDialog's own tag defaults never apply on this path.
@@ -1290,14 +1290,14 @@ public abstract class FdDialog {
             if ((defaults & 32) != 0) {
                 currentModifier = Modifier.Companion;
             }
-            currentOnPositive = (defaults & 64) != 0 ? ThreeButtonDialogOnPositive.INSTANCE : onPositiveClick;
+            currentOnPositive = (defaults & 64) != 0 ? EmptyDialogAction3.INSTANCE : onPositiveClick;
             if ((defaults & 128) != 0) {
-                currentOnNegative = ThreeButtonDialogOnNegative.INSTANCE;
+                currentOnNegative = EmptyDialogAction4.INSTANCE;
             }
             if ((defaults & 256) != 0) {
-                currentOnThird = ThreeButtonDialogOnThird.INSTANCE;
+                currentOnThird = EmptyDialogAction5.INSTANCE;
             }
-            currentOnDismiss = (defaults & 512) != 0 ? ThreeButtonDialogOnDismiss.INSTANCE : onDismissRequest;
+            currentOnDismiss = (defaults & 512) != 0 ? NoOpUnitLambda.INSTANCE : onDismissRequest;
             currentProperties = (defaults & 1024) != 0 ? new DialogProperties(false, false, false, 7, null) : properties;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-302499579, dirty, dirty1, "sg.bravetor.designsystem.component.FdDialog (FdDialog.kt:186)");

@@ -91,7 +91,7 @@ final class Lambda10 extends Lambda implements Function2 {
         // Dialog body comes from slot 9 and its image from Drawables.DEFAULT_ICON; both callbacks
         // are no-ops.
         FdDialog.imageTwoButtonDialog("Title", FdDialogSingletons.instance.getLambda9(),
-                PainterResources_androidKt.painterResource(Drawables.DEFAULT_ICON, composer, 0), "Ok", "Cancel",
+                (o1.c_2) PainterResources_androidKt.painterResource(Drawables.DEFAULT_ICON, composer, 0), "Ok", "Cancel",
                 NoOpCallback1.instance, NoOpCallback2.instance, null, null, null, null, composer, 1797686, 0, 1920);
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {

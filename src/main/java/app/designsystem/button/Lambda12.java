@@ -47,7 +47,7 @@ final class Lambda12 extends Lambda implements Function3 {
             ComposerKt.traceEventStart(-862110475, i, -1,
                     "sg.bravetor.designsystem.component.ComposableSingletons$FdDialogKt.lambda-12.<anonymous> (FdDialog.kt:641)");
         }
-        TextStyle body = FdTheme.INSTANCE.getTypography(composer, FdTheme.stableArgs).getBody();
+        TextStyle body = FdTheme.INSTANCE.getTypography(composer, FdTheme.$stable).getBody();
         FontWeight fontWeight = FontWeight.Companion.d();
         Modifier.Companion companion = Modifier.Companion;
         // The 24 dp value is passed together with 16 dp into the modifier built for this text.

@@ -47,7 +47,7 @@ final class Lambda13 extends Lambda implements Function3 {
             ComposerKt.traceEventStart(1911932345, i, -1,
                     "sg.bravetor.designsystem.component.ComposableSingletons$FdDialogKt.lambda-13.<anonymous> (FdDialog.kt:660)");
         }
-        TextStyle button = FdTheme.INSTANCE.getTypography(composer, FdTheme.stableArgs).getButton();
+        TextStyle button = FdTheme.INSTANCE.getTypography(composer, FdTheme.$stable).getButton();
         FontWeight fontWeight = FontWeight.Companion.a();
         int textAlign = TextAlign.Companion.a();
         Text.text("Cancel", androidx.compose.foundation.layout.p.g(Modifier.Companion, 0.0F, 1, null), 0L, 0L, null,

@@ -46,7 +46,7 @@ final class Lambda14 extends Lambda implements Function3 {
             ComposerKt.traceEventStart(-1030365597, i, -1,
                     "sg.bravetor.designsystem.component.ComposableSingletons$FdDialogKt.lambda-14.<anonymous> (FdDialog.kt:674)");
         }
-        TextStyle button = FdTheme.INSTANCE.getTypography(composer, FdTheme.stableArgs).getButton();
+        TextStyle button = FdTheme.INSTANCE.getTypography(composer, FdTheme.$stable).getButton();
         FontWeight fontWeight = FontWeight.Companion.a();
         int textAlign = TextAlign.Companion.a();
         Text.text("Ok", androidx.compose.foundation.layout.p.g(Modifier.Companion, 0.0F, 1, null), 0L, 0L, null,

@@ -61,8 +61,8 @@ final class Lambda15 extends Lambda implements Function3 {
         Modifier.Companion companion = Modifier.Companion;
         // The background color is read from FdTheme on every composition pass that reaches this
         // line.
-        Modifier modifierA = androidx.compose.foundation.b_2.b(androidx.compose.foundation.layout.p.g(companion, 0.0F, 1, null),
-                FdTheme.INSTANCE.getColors(composer, FdTheme.stableArgs).getBackground(), null, 2, null);
+        Modifier modifierA = (Modifier) androidx.compose.foundation.b_2.b(androidx.compose.foundation.layout.p.g(companion, 0.0F, 1, null),
+                FdTheme.INSTANCE.getColors(composer, FdTheme.$stable).getBackground(), null, 2, null);
         MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.e(), Alignment.Companion.l(), composer, 6);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();

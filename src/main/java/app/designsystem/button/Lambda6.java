@@ -85,7 +85,7 @@ final class Lambda6 extends Lambda implements Function2 {
         ComposerUpdater.set(updater, modifierMaterialize, nodeCompanion.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Only the title, body and label are given; every optional argument is null.
-        FdDialog.oneButtonDialog("Title", "Body", "Ok", null, null, null, null, null, null, composer, 438, 504);
+        FdDialog.singleButtonDialog("Title", "Body", "Ok", null, null, null, null, null, null, composer, 438, 504);
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -40,7 +40,7 @@ final class Lambda7 extends Lambda implements Function3 {
         }
         // Only the text and its style are set; every other text argument is null, zero or false.
         Text.text("body", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                FdTheme.INSTANCE.getTypography(composer, FdTheme.stableArgs).getBody(), composer, 6, 0, 65534);
+                FdTheme.INSTANCE.getTypography(composer, FdTheme.$stable).getBody(), composer, 6, 0, 65534);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -90,7 +90,7 @@ final class Lambda8 extends Lambda implements Function2 {
         // Body comes from slot 7 and the image from Drawables.DEFAULT_ICON; the button callback is
         // a no-op.
         FdDialog.imageDialog("Title", FdDialogSingletons.instance.getLambda7(),
-                PainterResources_androidKt.painterResource(Drawables.DEFAULT_ICON, composer, 0), "Ok, got it",
+                (o1.c_2) PainterResources_androidKt.painterResource(Drawables.DEFAULT_ICON, composer, 0), "Ok, got it",
                 NoOpCallback5.instance, null, null, null, null, composer, 28214, 480);
         composer.endNode();
         if (ComposerKt.isTraceInProgress()) {

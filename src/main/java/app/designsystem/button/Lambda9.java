@@ -42,7 +42,7 @@ final class Lambda9 extends Lambda implements Function3 {
         // Only the text and its body style are set; all other text arguments are null, zero or
         // false.
         Text.text("body", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                FdTheme.INSTANCE.getTypography(composer, FdTheme.stableArgs).getBody(), composer, 6, 0, 65534);
+                FdTheme.INSTANCE.getTypography(composer, FdTheme.$stable).getBody(), composer, 6, 0, 65534);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -73,4 +73,31 @@ final class PositiveButtonContent extends u_2 implements q_2 {
         drawPositiveButton((I) scope, (m_2) composer, ((Number) changed).intValue());
         return M_2.a;
     }
+
+    /**
+     * Draws the positive label text with the tag prefix plus ".button_positive", so "promo" gives
+     * "promo.button_positive".
+     */
+    public final void renderPositiveButton(I $this$FdButton, m_2 $composer, int $changed) {
+        t_2.f($this$FdButton, "$this$FdButton");
+        // The early return happens only when the masked flags equal exactly 16 and $composer.r()
+        // is true.
+        if (($changed & 0x51) == 16 && $composer.r()) {
+            $composer.z();
+            return;
+        }
+        if (p.H()) {
+            p.Q(1901748505, $changed, -1, "sg.bravetor.designsystem.component.FdDialog.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (FdDialog.kt:414)");
+        }
+        O_2 labelLarge = F_2.a.c($composer, F_2.b).o();
+        A_2 fontWeight = A_2.w.a();
+        int textAlign = j_2.b.a();
+        c1.i_2 testTag = o1_2.a(androidx.compose.foundation.layout.p.g(c1.i_2.c, 0.0f, 1, null), this.tagPrefix + ".button_positive");
+        // outerChanged >> 9 & 0xE passes bits 10–12 as the text's flags. For example, 0xE00 gives
+        // 0xE.
+        w0_2.b(this.label, testTag, 0L, 0L, null, fontWeight, null, 0L, null, j_2.h(textAlign), 0L, 0, false, 0, 0, null, labelLarge, $composer, this.outerChanged >> 9 & 0xE | 196608, 0, 64988);
+        if (p.H()) {
+            p.P();
+        }
+    }
 }

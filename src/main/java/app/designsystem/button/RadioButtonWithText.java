@@ -160,4 +160,15 @@ public abstract class RadioButtonWithText {
         }
         scope.a(new RadioButtonRestart());
     }
+
+    /*
+     * radioButtonWithText for callers that hold the real Compose and Kotlin types (the vehicle part
+     * photo screen): the same objects as above under this file's names.
+     */
+    public static final void radioButtonWithText(boolean selected, String text, androidx.compose.ui.Modifier modifier, Float num,
+            Integer num2, kotlin.jvm.functions.Function0 onRadioButtonClick, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        radioButtonWithText(selected, text, (c1.i_2) modifier, num, num2, (E8.a_2) onRadioButtonClick, (Q0.m_2) composer,
+                changed, defaults);
+    }
 }

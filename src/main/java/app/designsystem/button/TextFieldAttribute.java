@@ -227,10 +227,10 @@ public final class TextFieldAttribute {
             boolean singleLine = (mask & 4) != 0 ? true : single;
             KeyboardOptions resolvedKeyboardOptions = (mask & 8) != 0 ? KeyboardOptions.Companion.getDefault() : keyboardOptions;
             // Default placeholder: the body style with the primary text color at half alpha.
-            TextStyle resolvedPlaceholderTextStyle = (mask & 16) != 0 ? TextStyle.c(FdTheme.INSTANCE.typography(composer, FdTheme.stable).getBody(), Color.k(FdTheme.INSTANCE.colors(composer, FdTheme.stable).getTextPrimary(), 0.5F, 0.0F, 0.0F, 0.0F, 14, null), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null) : placeholderTextStyle;
+            TextStyle resolvedPlaceholderTextStyle = (mask & 16) != 0 ? TextStyle.c(FdTheme.INSTANCE.getTypography(composer, FdTheme.$stable).getBody(), Color.k(FdTheme.INSTANCE.getColors(composer, FdTheme.$stable).getTextPrimary(), 0.5F, 0.0F, 0.0F, 0.0F, 14, null), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null) : placeholderTextStyle;
             // The default text style is the theme's input style, while the default placeholder is
             // built from the body style.
-            TextStyle resolvedTextStyle = (mask & 32) != 0 ? FdTheme.INSTANCE.typography(composer, FdTheme.stable).getInput() : textStyle;
+            TextStyle resolvedTextStyle = (mask & 32) != 0 ? FdTheme.INSTANCE.getTypography(composer, FdTheme.$stable).getInput() : textStyle;
             l_2 resolvedInteractionSource;
             // When bit 64 is set, the interaction source is remembered in this composition slot.
             // It is created on the first composition, and the same instance comes back on every

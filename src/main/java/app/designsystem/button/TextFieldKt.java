@@ -604,9 +604,9 @@ public abstract class TextFieldKt {
             // every attribute getter receives.
             int attributeFlags = dirty >> 15;
             int attributeChanged = attributeFlags & 0xe;
-            w_2 keyboardOptions = attribute2.getKeyboardOptions(composerStartRestartGroup, attributeChanged);
+            w_2 keyboardOptions = (w_2) attribute2.getKeyboardOptions(composerStartRestartGroup, attributeChanged);
             boolean singleLine = attribute2.getSingleLine(composerStartRestartGroup, attributeChanged);
-            O_2 typographyStyle = attribute2.getTypographyStyle(composerStartRestartGroup, attributeChanged);
+            O_2 typographyStyle = (O_2) attribute2.getTextStyle(composerStartRestartGroup, attributeChanged);
             E8.p boxLabel = label2;
             s0_2 boxColors = colors2;
             TextFieldAttribute boxAttribute = attribute2;
@@ -705,5 +705,17 @@ public abstract class TextFieldKt {
             }
         }
         scope.a(new CoreTextFieldRestart());
+    }
+
+    /*
+     * FdTextEditor for callers that hold the real Compose and Kotlin types (the job detail screen,
+     * the Kotlin entry): the same objects as above under this file's names.
+     */
+    public static final void FdTextEditor(String value, kotlin.jvm.functions.Function1 onValueChange, String supportingText,
+            androidx.compose.ui.Modifier modifier, boolean isError, String placeholder,
+            androidx.compose.material3.TextFieldColors colors, androidx.compose.runtime.Composer composer,
+            int pageSupportedFlags, int defaultFlags) {
+        FdTextEditor(value, (l_2) onValueChange, supportingText, (i_2) modifier, isError, placeholder, (s0_2) colors,
+                (m_2) composer, pageSupportedFlags, defaultFlags);
     }
 }

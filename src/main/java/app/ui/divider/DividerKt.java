@@ -7,7 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import design.DividerPainter;
-import design.FdTheme;
+import theme.FdTheme;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
