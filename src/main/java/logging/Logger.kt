@@ -11,4 +11,8 @@ object Logger {
     fun log(message: String) {
         Log.d(TAG, message)
     }
+
+    fun logError(tag: String, message: String, attributes: Map<String, Any?>, throwable: Throwable?) {
+        Log.e(tag, if (attributes.isEmpty()) message else "$message $attributes", throwable)
+    }
 }

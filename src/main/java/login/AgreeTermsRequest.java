@@ -1,5 +1,7 @@
 package login;
 
+import app.support.ServerConfig;
+
 import j4.p;
 
 import java.util.HashMap;
@@ -16,7 +18,7 @@ public final class AgreeTermsRequest extends i_2{
     final   String accessToken;
      AgreeTermsRequest(JSONObject body, String accessToken, p.b_2 listener, p.a_2 errorListener) {
         super(1,
-                "https://auth-api.example/api/fmstasking/v0/Auth/AgreeTC",
+                ServerConfig.getBaseUrl() + "api/fmstasking/v0/Auth/AgreeTC",
                 body, listener, errorListener);
         this.accessToken = accessToken;
 

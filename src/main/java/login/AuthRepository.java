@@ -1,5 +1,6 @@
 package login;
 
+import app.support.ServerConfig;
 import app.support.VolleySingleton;
 
 import F8.t_2;
@@ -131,7 +132,7 @@ private final B_2 otpRequest= new B_2();
         try {
             t_2.f(countryCode, "countryCode");
             t_2.f(phoneNumber, "phoneNumber");
-            String url = "https://auth-api.example/api/fmstasking/v0/Auth/SignIn";
+            String url = ServerConfig.getBaseUrl() + "api/fmstasking/v0/Auth/SignIn";
             JSONObject json = new JSONObject();
             json.put("countryCode", countryCode);
             json.put("mobileNumber", phoneNumber);

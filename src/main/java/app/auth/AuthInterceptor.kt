@@ -7,7 +7,7 @@ import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 import eventbus.GoEventBusUseCase
-import logging.AppLogger
+import logging.Logger as AppLogger
 import sg.bravetor.getgo_oms_android.data.model.GlobalEvent
 import repository.AuthRepository
 
@@ -24,7 +24,7 @@ class AuthInterceptor(
 
     init {
         coroutineScope.launch {
-            authRepository.get().tokenFlow.collect {
+            authRepository.get().getAccessTokenFlow().collect {
                 tokenRef.getAndSet(it)
             }
         }
@@ -40,7 +40,7 @@ class AuthInterceptor(
             // returned to the caller.
             498 -> {
                 coroutineScope.launch {
-                    eventBus.emit(GlobalEvent.Logout)
+                    eventBus.emit(GlobalEvent.Logout.INSTANCE)
                 }
             }
 

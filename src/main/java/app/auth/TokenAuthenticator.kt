@@ -11,7 +11,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 import eventbus.GoEventBusUseCase
-import logging.AppLogger
+import logging.Logger as AppLogger
 import sg.bravetor.getgo_oms_android.data.model.GlobalEvent
 import repository.AuthRepository
 
@@ -25,7 +25,7 @@ class TokenAuthenticator(
 
     init {
         coroutineScope.launch {
-            authRepository.get().refreshTokenFlow.collect {
+            authRepository.get().getRefreshTokenFlow().collect {
                 tokenRef.getAndSet(it)
                 AppLogger.log("=== refresh token collected")
             }
@@ -44,7 +44,7 @@ class TokenAuthenticator(
                 if (!isRefreshRequest(response.request.url.toString()) || response.code != 401) {
                     // Skipped only when the refresh endpoint itself returns 401. Any other failed
                     // response, including other codes from that endpoint, triggers a refresh.
-                    val result = authRepository.get().refreshAccessToken(tokenRef.get())
+                    val result = authRepository.get().refreshSession(tokenRef.get())
                     AppLogger.log("===FmsAuthenticator: Refresh token result: exception : ${result.exceptionOrNull()?.message}")
                     val newToken = result.getOrNull()
                     if (newToken != null) {
@@ -54,13 +54,13 @@ class TokenAuthenticator(
                             .header("Authorization", "Bearer $newToken")
                             .build()
                     } else {
-                        eventBus.emit(GlobalEvent.Logout)
+                        eventBus.emit(GlobalEvent.Logout.INSTANCE)
                         null
                     }
                 } else {
                     AppLogger.log("===Received 401 on refresh token endpoint, clearing auth data and logging out")
                     coroutineScope.launch {
-                        eventBus.emit(GlobalEvent.Logout)
+                        eventBus.emit(GlobalEvent.Logout.INSTANCE)
                     }
                     null
                 }

@@ -12,11 +12,11 @@ class AuthRepositoryImpl(
         private val firebaseDataSource: FirebaseDataSource
     ) : AuthRepository {
 
-    override fun getAccessTokenFlow() = preferenceLocalDataSource.getAccessTokenFlow()
+    override fun getAccessTokenFlow() = preferenceLocalDataSource.observeAccessToken()
 
-    override fun getRefreshTokenFlow() = preferenceLocalDataSource.getRefreshTokenFlow()
+    override fun getRefreshTokenFlow() = preferenceLocalDataSource.observeRefreshToken()
 
-    override suspend fun clearAuthentication() = preferenceLocalDataSource.clearAuthentication()
+    override suspend fun clearAuthentication() = preferenceLocalDataSource.clearAuthTokens()
 
     override suspend fun validateOtp(payload: ValidateOtpPayload): Result<Boolean> {
         // map runs only on success, so a failed validation saves no tokens.
@@ -33,15 +33,15 @@ class AuthRepositoryImpl(
                 }
                 // Without a Firebase token the login is skipped, the login result is ignored, and
                 // false is still returned.
-                firebaseDataSource.getFirebaseToken()?.let {
-                    authenticationDataSource.loginWithFirebaseToken(token=it)
+                firebaseDataSource.fetchFirebaseToken()?.let {
+                    authenticationDataSource.removeNotificationToken(token=it)
                 }
                 return Result.success(false)
             }}
     }
 
     override suspend fun refreshSession(token: String): Result<String> {
-        return authenticationDataSource.refreshSession(token)
+        return authenticationDataSource.requestSession(token)
             .map { refreshTokenResponse ->
                 refreshTokenResponse.run {
                     // A response without an access token stores and returns "".
@@ -53,8 +53,8 @@ class AuthRepositoryImpl(
             }
     }
 
-    suspend fun saveAccessToken(token: String) = preferenceLocalDataSource.saveAccessToken(token)
+    suspend fun saveAccessToken(token: String) = preferenceLocalDataSource.setAccessToken(token)
 
-    suspend fun saveRefreshToken(token: String) = preferenceLocalDataSource.saveRefreshToken(token)
+    suspend fun saveRefreshToken(token: String) = preferenceLocalDataSource.setRefreshToken(token)
 
 }

@@ -3,7 +3,7 @@ package app.reporting
 import com.google.firebase.messaging.FirebaseMessaging
 import datasource.FirebaseDataSource
 import app.support.AppHelper
-import helper.Logger
+import logging.Logger
 import kotlinx.coroutines.tasks.await
 
 internal class FirebaseTokenProvider(
@@ -17,7 +17,7 @@ internal class FirebaseTokenProvider(
         return try {
             return firebaseMessaging.token.await()
         } catch (ignore: Throwable) {
-            Logger.error(appHelper.tag(), "Failed to get Firebase token", emptyMap(), ignore)
+            Logger.logError(appHelper.getLogTag(), "Failed to get Firebase token", emptyMap(), ignore)
             null
         }
     }

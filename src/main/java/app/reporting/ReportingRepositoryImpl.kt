@@ -13,7 +13,8 @@ import sg.bravetor.getgo_oms_android.data.model.ReportingMediaResponse
 import sg.bravetor.getgo_oms_android.data.model.UpdatePreInspectionPayload
 import sg.bravetor.getgo_oms_android.data.model.VehicleSide
 import app.support.ApiCaller
-import app.support.MediaUtils
+import app.support.copyToTempFile
+import app.support.extensionFor
 
 class ReportingRepositoryImpl(
     private val context: Context,
@@ -32,9 +33,9 @@ class ReportingRepositoryImpl(
         return dataSourceHelper.callApiForResult {
             // The media is copied into a local file named after the current time before upload
             val fileName = System.currentTimeMillis().toString()
-            val extension = MediaUtils.extensionFor(payload.mediaType)
-            val file: File = MediaUtils.copyToTempFile(
-                payload.uri, context, fileName, extension, ioDispatcher
+            val extension = payload.mediaType.extensionFor()
+            val file: File = payload.uri.copyToTempFile(
+                context, fileName, extension, ioDispatcher
             )
             // No content type is passed, so the file part is sent untyped and the type travels
             // only in the separate mediaType field.
@@ -42,7 +43,7 @@ class ReportingRepositoryImpl(
 
             reportingApiService.uploadActiveMedia(
                 jobId = payload.jobId,
-                side = payload.vehicleSide.pathValue(),
+                side = payload.vehicleSide.value,
                 mediaType = payload.mediaType.toRequestBody(),
                 caption = payload.caption.toRequestBody(),
                 file = MultipartBody.Part.createFormData("file", file.name, requestFile)
@@ -73,13 +74,13 @@ class ReportingRepositoryImpl(
     ): Result<ReportingMediaResponse> {
         return dataSourceHelper.callApiForResult {
             val fileName = System.currentTimeMillis().toString()
-            val extension = MediaUtils.extensionFor(payload.mediaType)
-            val file: File = MediaUtils.copyToTempFile(
-                payload.uri, context, fileName, extension, ioDispatcher
+            val extension = payload.mediaType.extensionFor()
+            val file: File = payload.uri.copyToTempFile(
+                context, fileName, extension, ioDispatcher
             )
             reportingApiService.uploadPreInspectionMedia(
                 jobId = payload.jobId,
-                side = payload.vehicleSide.pathValue(),
+                side = payload.vehicleSide.value,
                 mediaType = payload.mediaType.toRequestBody(),
                 caption = payload.caption.toRequestBody(),
                 file = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody())

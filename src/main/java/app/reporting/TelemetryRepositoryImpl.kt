@@ -3,6 +3,7 @@ package app.reporting
 import fms.api.TelematicsApi
 import domain.TelemetryRemoteDataSource
 import sg.bravetor.getgo_oms_android.data.model.TelemetryActivityPayload
+import sg.bravetor.getgo_oms_android.data.model.TokenDetailsResponse
 import app.support.ApiCaller
 
 /**
@@ -22,7 +23,7 @@ class TelemetryRepositoryImpl(
         }
     }
 
-    override suspend fun sendMetric(jobId: Long, metric: Long): Result<Boolean> {
+    override suspend fun sendMetric(jobId: Long, metric: Long): Result<TokenDetailsResponse> {
         return dataSourceHelper.callApiForResult {
             // The second value is sent in the body under the "jobId" key
             val body = mapOf("jobId" to metric)

@@ -1,6 +1,8 @@
 package app.support
 
 import sg.bravetor.getgo_oms_android.R
+import logging.Logger
+import text.StringProvider
 import sg.bravetor.getgo_oms_android.data.model.BaseResponse
 import kotlinx.coroutines.ensureActive
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -14,7 +16,7 @@ class ApiCaller constructor(
     private val stringProvider: StringProvider,
     private val appHelper: AppHelper,
 ) {
-    suspend fun <T : Any> callApi(block: suspend () -> BaseResponse<T?>): Result<T?> {
+    suspend fun <T : Any> callApi(block: suspend () -> BaseResponse<T?>): Result<T> {
         return try {
             val result = block()
             // Success needs both errorCode 0 and non-null data; otherwise the server's
@@ -31,7 +33,7 @@ class ApiCaller constructor(
         }
     }
 
-    suspend fun <T : Any> callApiForResult(block: suspend () -> T?): Result<T?> {
+    suspend fun <T> callApiForResult(block: suspend () -> T): Result<T> {
         return try {
             val result = block()
             // A null result still counts as success here.

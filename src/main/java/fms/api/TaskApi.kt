@@ -19,12 +19,12 @@ public interface TaskApi {
      * id is a task id, not a job id.
      */
     @PUT("api/operator/fmstasking/v1/tasks/{id}")
-    Object updateTask(@Path("id") long id, @Body UpdateTaskingPayload updateTaskingPayload, Continuation<? super Unit> continuation);
+    suspend fun updateTask(@Path("id") id: Long, @Body body: UpdateTaskingPayload): Unit
 
     /**
      * The file part has no name in the annotation, so the MultipartBody.Part must set it.
      */
     @Multipart
     @POST("api/operator/fmstasking/v1/tasks/{id}/media")
-    Object uploadTaskMedia(@Path("id") long id, @Part("type") RequestBody requestBody, @Part("caption") RequestBody requestBody2, @Part MultipartBody.Part part, Continuation<? super ReportingMediaResponse> continuation);
+    suspend fun uploadTaskMedia(@Path("id") id: Long, @Part("type") mediaType: RequestBody, @Part("caption") caption: RequestBody, @Part file: MultipartBody.Part): ReportingMediaResponse
 }

@@ -1,6 +1,5 @@
 package fms.api;
 
-import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import retrofit2.http.Body;
@@ -15,8 +14,8 @@ import sg.bravetor.getgo_oms_android.data.model.TokenDetailsResponse;
  */
 public interface TelematicsApi {
     @POST("/api/telematics/v1/{vehicleId}/logs")
-    Object postTelemetryLogs(@Path("vehicleId") long vehicleId, @Body TelemetryActivityPayload telemetryActivityPayload, Continuation<? super Unit> continuation);
+    suspend fun postTelemetryLogs(@Path("vehicleId") vehicleId: Long, @Body payload: TelemetryActivityPayload): Unit
 
     @POST("/api/telematics/v1/{vehicleId}/tokens/reset")
-    Object resetTokens(@Path("vehicleId") long vehicleId, @Body Map<String, Long> map, Continuation<? super TokenDetailsResponse> continuation);
+    suspend fun resetTokens(@Path("vehicleId") vehicleId: Long, @Body body: Map<String, Long>): TokenDetailsResponse
 }

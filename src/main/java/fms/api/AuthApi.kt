@@ -1,6 +1,5 @@
 package fms.api;
 
-import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import retrofit2.http.Body;
@@ -22,14 +21,14 @@ public interface AuthApi {
      * The Authorization header is passed per call here, not added elsewhere.
      */
     @PUT("api/fmstasking/v0/Auth/RefreshToken")
-    Object refreshToken(@Header("Authorization") String str, @Body Map<String, String> map, Continuation<? super BaseResponse<RefreshTokenResponse>> continuation);
+    suspend fun refreshToken(@Header("Authorization") token: String, @Body body: Map<String, String>): BaseResponse<RefreshTokenResponse?>
 
     /**
      * Returns Unit, so no response body is read.
      */
     @POST("api/fmstasking/v0/User/NotificationToken")
-    Object updateNotificationToken(@Body Map<String, String> map, Continuation<? super Unit> continuation);
+    suspend fun updateNotificationToken(@Body body: Map<String, String>): Unit
 
     @POST("api/fmstasking/v0/Auth/OTP")
-    Object validateOtp(@Body ValidateOtpPayload validateOtpPayload, Continuation<? super BaseResponse<ValidateOtpResponse>> continuation);
+    suspend fun validateOtp(@Body payload: ValidateOtpPayload): BaseResponse<ValidateOtpResponse?>
 }

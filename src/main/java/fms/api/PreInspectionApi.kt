@@ -23,10 +23,10 @@ public interface PreInspectionApi {
      * id here is a media id, not a job id.
      */
     @DELETE("api/operator/fmstasking/v1/media/{id}")
-    Object deleteMedia(@Path("id") long id, Continuation<? super Unit> continuation);
+    suspend fun deleteMedia(@Path("id") id: Long): Unit
 
     @PUT("api/operator/fmstasking/v1/jobs/{id}/preinspection/{vehicleSide}")
-    Object updatePreInspection(@Path("id") long id, @Path("vehicleSide") String str, @Body UpdatePreInspectionPayload updatePreInspectionPayload, Continuation<? super Unit> continuation);
+    suspend fun updatePreInspection(@Path("id") id: Long, @Path("vehicleSide") side: String, @Body body: UpdatePreInspectionPayload): Unit
 
     /**
      * type and caption are named parts. The unnamed MultipartBody.Part must carry its own form
@@ -34,9 +34,9 @@ public interface PreInspectionApi {
      */
     @Multipart
     @POST("api/operator/fmstasking/v1/jobs/{id}/active/{vehicleSide}/media")
-    Object uploadActiveMedia(@Path("id") long id, @Path("vehicleSide") String str, @Part("type") RequestBody requestBody, @Part("caption") RequestBody requestBody2, @Part MultipartBody.Part part, Continuation<? super ReportingMediaResponse> continuation);
+    suspend fun uploadActiveMedia(@Path("id") jobId: Long, @Path("vehicleSide") side: String, @Part("type") mediaType: RequestBody, @Part("caption") caption: RequestBody, @Part file: MultipartBody.Part): ReportingMediaResponse
 
     @Multipart
     @POST("api/operator/fmstasking/v1/jobs/{id}/preinspection/{vehicleSide}/media")
-    Object uploadPreInspectionMedia(@Path("id") long id, @Path("vehicleSide") String str, @Part("type") RequestBody requestBody, @Part("caption") RequestBody requestBody2, @Part MultipartBody.Part part, Continuation<? super ReportingMediaResponse> continuation);
+    suspend fun uploadPreInspectionMedia(@Path("id") jobId: Long, @Path("vehicleSide") side: String, @Part("type") mediaType: RequestBody, @Part("caption") caption: RequestBody, @Part file: MultipartBody.Part): ReportingMediaResponse
 }

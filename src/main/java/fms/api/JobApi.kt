@@ -1,7 +1,5 @@
 package fms.api;
 
-import java.util.List;
-import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import retrofit2.http.Body;
@@ -19,39 +17,39 @@ import sg.bravetor.getgo_oms_android.data.model.TokenDetailsResponse;
  */
 public interface JobApi {
     @POST("/api/operator/fmstasking/v1/jobs/{id}/accept")
-    Object acceptJob(@Path("id") long id, Continuation<? super Unit> continuation);
+    suspend fun acceptJob(@Path("id") id: Long): Unit
 
     /**
      * The only path here without a leading slash. It matches its siblings only when the base URL
      * has no path.
      */
     @POST("api/operator/fmstasking/v1/jobs/{id}/complete")
-    Object completeJob(@Path("id") long id, @Body Map<String, String> map, Continuation<? super Unit> continuation);
+    suspend fun completeJob(@Path("id") id: Long, @Body body: Map<String, String>): Unit
 
     @GET("/api/operator/fmstasking/v1/jobs/assigned")
-    Object getAssignedJobs(Continuation<? super List<JobListResponse>> continuation);
+    suspend fun getAssignedJobs(): List<JobListResponse>
 
     /**
      * id is the job id. The returned token is per job.
      */
     @GET("/api/operator/fmstasking/v1/jobs/{id}/bleToken")
-    Object getBleToken(@Path("id") long id, Continuation<? super TokenDetailsResponse> continuation);
+    suspend fun getBleToken(@Path("id") id: Long): TokenDetailsResponse
 
     /**
      * This path has no "operator" segment, unlike the other job endpoints.
      */
     @GET("/api/fmstasking/v1/jobs/{id}")
-    Object getJobDetail(@Path("id") long id, Continuation<? super JobDetailResponse> continuation);
+    suspend fun getJobDetail(@Path("id") id: Long): JobDetailResponse
 
     @GET("/api/operator/fmstasking/v1/jobs/open")
-    Object getOpenJobs(Continuation<? super List<JobListResponse>> continuation);
+    suspend fun getOpenJobs(): List<JobListResponse>
 
     @POST("/api/operator/fmstasking/v1/jobs/{id}/pause")
-    Object pauseJob(@Path("id") long id, Continuation<? super Unit> continuation);
+    suspend fun pauseJob(@Path("id") id: Long): Unit
 
     @POST("/api/operator/fmstasking/v1/jobs/{id}/resume")
-    Object resumeJob(@Path("id") long id, Continuation<? super Unit> continuation);
+    suspend fun resumeJob(@Path("id") id: Long): Unit
 
     @POST("/api/operator/fmstasking/v1/jobs/{id}/start")
-    Object startJob(@Path("id") long id, Continuation<? super Unit> continuation);
+    suspend fun startJob(@Path("id") id: Long): Unit
 }

@@ -1,0 +1,45 @@
+package app.di
+
+import app.auth.AuthInterceptor
+import app.auth.TokenAuthenticator
+import app.support.ServerConfig
+import fms.api.AuthApi
+import fms.api.JobApi
+import fms.api.PreInspectionApi
+import fms.api.TaskApi
+import fms.api.TelematicsApi
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The HTTP client and the backend's services. One client carries the session: AuthInterceptor adds
+ * the access token, TokenAuthenticator refreshes it on a 401.
+ */
+object NetworkModule {
+    fun provideOkHttpClient(authInterceptor: AuthInterceptor, tokenAuthenticator: TokenAuthenticator): OkHttpClient =
+        OkHttpClient.Builder()
+            .addInterceptor(authInterceptor)
+            .authenticator(tokenAuthenticator)
+            .build()
+
+    /**
+     * Gson reads the envelope's @SerializedName names and every other model by its property names.
+     */
+    fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit =
+        Retrofit.Builder()
+            .baseUrl(ServerConfig.baseUrl)
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+
+    fun provideAuthApi(retrofit: Retrofit): AuthApi = retrofit.create(AuthApi::class.java)
+
+    fun provideJobApi(retrofit: Retrofit): JobApi = retrofit.create(JobApi::class.java)
+
+    fun provideTaskApi(retrofit: Retrofit): TaskApi = retrofit.create(TaskApi::class.java)
+
+    fun providePreInspectionApi(retrofit: Retrofit): PreInspectionApi = retrofit.create(PreInspectionApi::class.java)
+
+    fun provideTelematicsApi(retrofit: Retrofit): TelematicsApi = retrofit.create(TelematicsApi::class.java)
+}
