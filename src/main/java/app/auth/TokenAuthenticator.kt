@@ -36,8 +36,9 @@ class TokenAuthenticator(
         // OkHttp calls authenticate synchronously, so this blocks the calling thread until the
         // refresh finishes.
         return runBlocking {
-            // The mutex makes concurrent 401s refresh one at a time.
-            mutex.withLock {
+            // The mutex makes concurrent 401s refresh one at a time. A 401 of the refresh call itself
+            // comes while the refresh that sent it holds the mutex, so that one takes none.
+            (if (isRefreshRequest(response.request.url.toString())) Mutex() else mutex).withLock {
                 AppLogger.log("===FmsAuthenticator: Authenticating request to ${response.request.url} || Response code: ${response.code}")
 
                 // Refresh the token unless the refresh call itself got a 401

@@ -3,13 +3,16 @@ package app.di
 import app.auth.AuthInterceptor
 import app.auth.TokenAuthenticator
 import app.support.ServerConfig
+import eventbus.GoEventBusUseCase
 import fms.api.AuthApi
 import fms.api.JobApi
 import fms.api.PreInspectionApi
 import fms.api.TaskApi
 import fms.api.TelematicsApi
+import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import repository.AuthRepository
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -17,11 +20,20 @@ import retrofit2.converter.gson.GsonConverterFactory
  * the access token, TokenAuthenticator refreshes it on a 401.
  */
 object NetworkModule {
-    fun provideOkHttpClient(authInterceptor: AuthInterceptor, tokenAuthenticator: TokenAuthenticator): OkHttpClient =
-        OkHttpClient.Builder()
-            .addInterceptor(authInterceptor)
-            .authenticator(tokenAuthenticator)
+    /**
+     * authRepository is read lazily: the repository itself calls the backend through this client.
+     */
+    fun provideOkHttpClient(
+        authRepository: () -> AuthRepository,
+        coroutineScope: CoroutineScope,
+        eventBus: GoEventBusUseCase,
+    ): OkHttpClient {
+        val lazyRepository = a8.a_2<AuthRepository> { authRepository() }
+        return OkHttpClient.Builder()
+            .addInterceptor(AuthInterceptor(lazyRepository, coroutineScope, eventBus))
+            .authenticator(TokenAuthenticator(lazyRepository, coroutineScope, eventBus))
             .build()
+    }
 
     /**
      * Gson reads the envelope's @SerializedName names and every other model by its property names.
