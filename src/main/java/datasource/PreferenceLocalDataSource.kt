@@ -3,7 +3,7 @@ package datasource
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The session's tokens and the date the flexible-update prompt was last shown, kept on the device.
+ * The session tokens and the date a flexible update was last shown, kept on the device.
  */
 interface PreferenceLocalDataSource {
     suspend fun setFlexibleUpdateShownDate(date: String)

@@ -2,16 +2,16 @@ package eventbus
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
 
 /**
- * The app-wide event bus: one part emits an event (a GlobalEvent such as Logout, or an app-update
- * result) and the screens collecting it react.
+ * The app-wide event bus: update results and global events such as a forced logout.
  */
 class GoEventBusUseCase {
-    private val eventFlow = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+    private val bus = MutableSharedFlow<Any>(extraBufferCapacity = 16)
 
-    val events: SharedFlow<Any> = eventFlow.asSharedFlow()
+    val events: SharedFlow<Any> = bus
 
-    suspend fun emit(event: Any) = eventFlow.emit(event)
+    suspend fun emit(event: Any) {
+        bus.emit(event)
+    }
 }

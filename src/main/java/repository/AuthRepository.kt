@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import sg.bravetor.getgo_oms_android.data.model.ValidateOtpPayload
 
 /**
- * The operator's session: its tokens, signing in with a one-time code and refreshing.
+ * The session: its tokens, the one-time-code login and the token refresh.
  */
 interface AuthRepository {
     fun getAccessTokenFlow(): Flow<String>
@@ -13,7 +13,9 @@ interface AuthRepository {
 
     suspend fun clearAuthentication()
 
+    /** Saves the session's tokens; true when the user still has to accept the terms. */
     suspend fun validateOtp(payload: ValidateOtpPayload): Result<Boolean>
 
+    /** Saves and returns a new access token. */
     suspend fun refreshSession(token: String): Result<String>
 }

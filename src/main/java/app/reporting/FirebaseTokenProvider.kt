@@ -17,7 +17,7 @@ internal class FirebaseTokenProvider(
         return try {
             return firebaseMessaging.token.await()
         } catch (ignore: Throwable) {
-            Logger.logError(appHelper.getLogTag(), "Failed to get Firebase token", emptyMap(), ignore)
+            Logger.logError(appHelper.tag(), "Failed to get Firebase token", emptyMap(), ignore)
             null
         }
     }

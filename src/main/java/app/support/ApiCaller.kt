@@ -28,7 +28,7 @@ class ApiCaller constructor(
         } catch (e: Throwable) {
             // Rethrows cancellation so a cancelled coroutine is not reported as a failed call.
             coroutineContext.ensureActive()
-            Logger.logError(appHelper.getLogTag(), e.message ?: "", emptyMap(), e)
+            Logger.logError(appHelper.tag(), e.message ?: "", emptyMap(), e)
             Result.failure(Throwable(stringProvider.getString(R.string.generic_try_again_error), e))
         }
     }
@@ -40,7 +40,7 @@ class ApiCaller constructor(
             return Result.success(result)
         } catch (e: Throwable) {
             coroutineContext.ensureActive()
-            Logger.logError(appHelper.getLogTag(), e.message ?: "", emptyMap(), e)
+            Logger.logError(appHelper.tag(), e.message ?: "", emptyMap(), e)
             // HTTP errors keep the server's decoded error body; other throwables get the generic
             // message.
             if (e is HttpException) {

@@ -4,8 +4,9 @@ import android.content.Context
 import sg.bravetor.getgo_oms_android.R
 
 /**
- * App-wide facts that the app's logs carry.
+ * App-wide facts for logging.
  */
 class AppHelper(private val context: Context) {
-    fun getLogTag(): String = context.getString(R.string.app_name)
+    /** The log tag: the app's name. */
+    fun tag(): String = context.getString(R.string.app_name)
 }

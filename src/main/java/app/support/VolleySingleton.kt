@@ -6,13 +6,14 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 
 /**
- * The one Volley request queue of the app.
+ * The app's one Volley request queue.
  */
 class VolleySingleton private constructor(context: Context) {
     private val requestQueue: RequestQueue = Volley.newRequestQueue(context.applicationContext)
 
-    fun <T> addToRequestQueue(request: Request<T>) {
-        requestQueue.add(request)
+    /** Takes Any: the Java callers spell Volley's request classes with the renamed names. */
+    fun addToRequestQueue(request: Any) {
+        requestQueue.add(request as Request<*>)
     }
 
     companion object {
