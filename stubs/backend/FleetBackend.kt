@@ -1,5 +1,6 @@
 package stubs.backend
 
+import app.support.ServerConfig
 import java.io.File
 import java.net.InetAddress
 import okhttp3.mockwebserver.Dispatcher
@@ -14,9 +15,8 @@ import okio.Buffer
  * state in FleetState, seeded from stubs/backend/seed.json. The one-time code of each sign-in is
  * printed on standard output, where an SMS would carry it.
  *
- * Start it in-process (`FleetBackend().start()`), point the app at [url] (ServerConfig.baseUrl or
- * the JVM property fms.baseUrl) and act on it as its operator would with [command]: stop, start,
- * revoke, assign JOB, expire [all].
+ * Start it in-process with [startForApp], which points the app's base URL at it, and act on it as
+ * its operator would with [command]: stop, start, revoke, assign JOB, expire [all].
  */
 class FleetBackend(seed: File = File("stubs/backend/seed.json")) {
     val state = FleetState(seed.readText()) { url }
@@ -75,6 +75,9 @@ class FleetBackend(seed: File = File("stubs/backend/seed.json")) {
     }
 
     companion object {
+        /** A started backend with the app pointed at it (ServerConfig.baseUrl), before the app's first call. */
+        fun startForApp(): FleetBackend = FleetBackend().start().also { ServerConfig.baseUrl = it.url }
+
         fun log(message: String) = println("[backend] $message")
     }
 }

@@ -23,7 +23,7 @@ import stubs.backend.FleetBackend
 
 @RunWith(RobolectricTestRunner::class)
 class JobFlowTest {
-    private val backend = FleetBackend().start()
+    private val backend = FleetBackend.startForApp()
     private val graph = NetworkGraph(backend).apply { signIn() }
     private val jobs = graph.jobs
 

@@ -15,7 +15,7 @@ import stubs.backend.FleetBackend
 
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
-    private val backend = FleetBackend().start()
+    private val backend = FleetBackend.startForApp()
     private val graph = NetworkGraph(backend)
 
     @After

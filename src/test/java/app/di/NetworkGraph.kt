@@ -7,7 +7,6 @@ import app.auth2.AuthRepositoryImpl
 import app.reporting.SecureTokenStore
 import app.support.ApiCaller
 import app.support.AppHelper
-import app.support.ServerConfig
 import datasource.FirebaseDataSource
 import datastore.SecurePreferenceDataStore
 import eventbus.GoEventBusUseCase
@@ -26,7 +25,7 @@ import text.StringProvider
 
 /**
  * The network layer joined as the app joins it (one OkHttp client with the session's interceptor
- * and authenticator, a main-thread scope, one event bus), pointed at a running backend stand-in. Its
+ * and authenticator, a main-thread scope, one event bus), with the backend stand-in it is pointed at. Its
  * coroutines run when the test idles the main looper.
  */
 class NetworkGraph(private val backend: FleetBackend) {
@@ -38,7 +37,6 @@ class NetworkGraph(private val backend: FleetBackend) {
     private lateinit var authRepository: AuthRepository
 
     init {
-        ServerConfig.baseUrl = backend.url
         scope.launch { bus.events.collect { events += it } }
     }
 
