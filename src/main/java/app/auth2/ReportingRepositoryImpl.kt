@@ -7,14 +7,14 @@ import app.mapper.allSides
 import app.mapper.toMediaItemModel
 import app.mapper.toUploadItem
 import app.mapper.toVehicleSide
-import app.remote.ReportingRemoteDataSource
+import domain.ReportingRepository as ReportingRemoteDataSource
 import app.reporting.ReportingLocalDataSource
 import app.reportissue.model.MediaModel
 import app.reportissue.model.ReportStatus
 import app.reportissue.model.Side
 import app.reportissue.model.SideReportDetails
 import app.repository.ReportingRepository
-import app.support.MediaUtils
+import app.support.parseUri
 import sg.bravetor.getgo_oms_android.data.model.MediaUploadPayload
 import sg.bravetor.getgo_oms_android.data.model.ReportingType
 import sg.bravetor.getgo_oms_android.data.model.UpdatePreInspectionPayload
@@ -100,7 +100,7 @@ class ReportingRepositoryImpl(
     /**
      * The report is marked synced locally only when the remote fetch succeeds.
      */
-    override suspend fun syncReport(id: Long): Result<Unit> = remoteReportingDataSource.fetchReport(id)
+    override suspend fun syncReport(id: Long): Result<Unit> = remoteReportingDataSource.loadReportingState(id)
         .onSuccess { reportingLocalDataSource.setSynced(id) }
 
     override suspend fun startSideReport(
@@ -115,14 +115,14 @@ class ReportingRepositoryImpl(
         mediaUri: String?,
     ): Result<MediaModel> {
         if (mediaUri == null) return Result.failure(Throwable("Uri is null"))
-        val uri = MediaUtils.parseUri(mediaUri) ?: return Result.failure(Throwable("Uri is null"))
+        val uri = mediaUri.parseUri() ?: return Result.failure(Throwable("Uri is null"))
         // Any URI string without "video" in it is uploaded as a photo.
         val type = if (!mediaUri.contains("video")) "photo" else "video"
         val payload = MediaUploadPayload(
-            reportingId = reportingId.toLong(),
+            jobId = reportingId.toLong(),
             mediaType = type,
             uri = uri,
-            side = side,
+            vehicleSide = side,
             caption = caption,
         )
         val result = uploadMedia(reportingType, payload)
@@ -206,18 +206,18 @@ class ReportingRepositoryImpl(
         side: VehicleSide,
         payload: UpdatePreInspectionPayload,
     ): Result<Unit> = remoteReportingDataSource.updatePreInspection(
-        reportId = reportId,
+        id = reportId,
         side = side,
-        body = payload,
+        payload = payload,
     )
 
     suspend fun uploadMedia(
         type: ReportingType,
         payload: MediaUploadPayload,
     ): Result<Long> = if (type is ReportingType.PreJob) {
-        remoteReportingDataSource.uploadPreJobMedia(payload)
+        remoteReportingDataSource.uploadMediaFallback(payload)
             .map { it.id }
     } else {
-        remoteReportingDataSource.uploadJobMedia(payload).map { it.id }
+        remoteReportingDataSource.uploadMedia(payload).map { it.id }
     }
 }

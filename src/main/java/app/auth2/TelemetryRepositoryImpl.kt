@@ -1,7 +1,7 @@
 package app.auth2
 
 import mapper.JobMapper
-import app.remote.TelemetryRemoteDataSource
+import domain.TelemetryRemoteDataSource
 import app.repository.TelemetryRepository
 import sg.bravetor.getgo_oms_android.data.model.TelemetryActivityPayload
 
@@ -29,7 +29,7 @@ class TelemetryRepositoryImpl(
      */
     override suspend fun fetchTokenDetails(taskId: Long, tokenId: Long): Result<TokenModel> {
         // Only a successful response is mapped to a TokenModel. A failure is returned unchanged.
-        return remoteTelemetryDataSource.fetchTokenDetails(taskId, tokenId).map {
+        return remoteTelemetryDataSource.sendMetric(taskId, tokenId).map {
             JobMapper.toTokenModel(it)
         }
     }
