@@ -331,7 +331,7 @@ class FleetState(seed: String, private val baseUrl: () -> String) {
     private fun notFound() = error(404, "Not found")
 
     companion object {
-        private val GSON = GsonBuilder().serializeNulls().create()
+        private val GSON = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
         private const val ACCESS_TTL = 15 * 60 * 1000L
         private const val REFRESH_TTL = 12 * 60 * 60 * 1000L
         private val UNFINISHED = setOf("assigned", "ongoing", "paused")
