@@ -21,6 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import sg.bravetor.getgo_oms_android.data.model.UpdateTaskingPayload
 import stubs.backend.FleetBackend
 
+/**
+ * Through the job data source under the names JobRepositoryImpl calls: fetchJobAssignments accepts,
+ * fetchJobStatus starts, fetchJobHistory pauses, fetchJobOwner resumes, fetchJobByCode completes.
+ */
 @RunWith(RobolectricTestRunner::class)
 class JobFlowTest {
     private val backend = FleetBackend.startForApp()
