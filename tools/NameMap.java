@@ -335,8 +335,21 @@ public class NameMap implements Opcodes {
                 sig.append(familyType(t, p.fam));
             }
         }
-        String ret = ")" + familyType(Type.getReturnType(p.real.method.desc), p.fam);
-        return n == 0 ? new String[] {p.plainDesc, null} : new String[] {erased + ret, "<" + vars + ">" + sig + ret};
+        String ret = ")" + familyType(Type.getReturnType(p.real.method.desc), p.fam), sigRet = ret;
+        // A result of a non-final type is a type variable bounded by that type, so that it also goes
+        // where another spelling of a supertype is asked for (a ComposableLambda into setContent's
+        // Function2, a LifecycleCoroutineScope into an R8.CoroutineScope).
+        Type rt = Type.getReturnType(p.real.method.desc);
+        ClassNode rn = rt.getSort() == Type.OBJECT && p.real.method.signature == null ? real.node(rt.getInternalName()) : null;
+        if (rn != null && (rn.access & ACC_FINAL) == 0) {
+            // (an interface result is left unbounded: its Function supertypes may be parameterized otherwise)
+            boolean itf = real.isInterface(rn.name);
+            vars.append("R:").append(itf ? "Ljava/lang/Object;" : familyType(rt, p.fam));
+            if (itf) ret = ")Ljava/lang/Object;"; // the erasure, which javac writes at the call
+            sigRet = ")TR;";
+            n++;
+        }
+        return n == 0 ? new String[] {p.plainDesc, null} : new String[] {erased + ret, "<" + vars + ">" + sig + sigRet};
     }
 
     static int stubs(Path tablePath, Path classesDir, Path workDir, String classpath) throws IOException {
@@ -362,6 +375,10 @@ public class NameMap implements Opcodes {
             ClassNode s = shell(r.owner, ACC_PUBLIC | (itf ? ACC_INTERFACE | ACC_ABSTRACT : ACC_SUPER | (rc.access & ACC_ABSTRACT)));
             if (rc.superName != null) s.superName = fam.getOrDefault(rc.superName, rc.superName);
             for (String i : rc.interfaces) s.interfaces.add(fam.getOrDefault(i, i));
+            // A stub of a non-generic interface also extends the real interface it stands for, so that an
+            // object of the dialect goes where the real type is asked for (an OnContextAvailableListener).
+            // (A generic one would be a raw supertype, at odds with its parameterized spellings.)
+            if (itf && (rc.signature == null || !rc.signature.startsWith("<"))) s.interfaces.add(rc.name);
             String signature = familySignature(rc.signature, false, fam);
             if (signature != null && signatureFits(null, signature, null)) s.signature = signature;
             if ((rc.access & ACC_FINAL) != 0) finalReal.add(r.owner);
@@ -501,6 +518,22 @@ public class NameMap implements Opcodes {
             Member m = new Member(s.name, sam.name, desc, row.realOwner, sam.name, sam.desc, "method");
             members.put(Member.key(m.kind, m.owner, m.name, m.desc), m);
             s.methods.add(method(ACC_PUBLIC | ACC_ABSTRACT, sam.name, desc, signature, sam.exceptions.toArray(new String[0])));
+        }
+
+        // A project class implementing a stub interface implements its dialect aliases (l for invoke):
+        // the real interface's abstract methods get bodies in the stub, unless the stub declares them.
+        for (ClassNode s : stubs.values()) {
+            Row row = table.classRows.get(s.name);
+            if (row == null || (s.access & ACC_INTERFACE) == 0) continue;
+            Set<String> own = new HashSet<>(); // name and parameters: a stub method may return the dialect type
+            for (MethodNode m : s.methods) own.add(m.name + m.desc.substring(0, m.desc.indexOf(')')));
+            for (ClassNode c : real.hierarchy(row.realOwner)) {
+                for (MethodNode m : c.methods) {
+                    if ((m.access & ACC_ABSTRACT) == 0 || (m.access & ACC_STATIC) != 0
+                            || !own.add(m.name + m.desc.substring(0, m.desc.indexOf(')')))) continue;
+                    s.methods.add(method(ACC_PUBLIC, m.name, m.desc, null, null));
+                }
+            }
         }
 
         // A project class extending a stub class must not be asked to implement abstract methods that
