@@ -13,14 +13,14 @@ import sg.bravetor.getgo_oms_android.activity.initial.InitialActivity;
  */
 public abstract class InitialActivityBinder {
     public static void bindPresenter(InitialActivity target, UpdateStep presenter) {
-        target.presenter = presenter;
+        target.appUpdateManager = presenter;
     }
 
     public static void bindRouter(InitialActivity target, NetworkHelper router) {
-        target.router = router;
+        target.networkHelper = router;
     }
 
     public static void bindHandler(InitialActivity target, AppHelper handler) {
-        target.handler = handler;
+        target.appHelper = handler;
     }
 }

@@ -13,14 +13,14 @@ import app.support.EventBusHelper;
 import app.update.UpdateResult;
 
 import auth.AuthRepository;
-import events.GoEventBusUseCase;
+import eventbus.GoEventBusUseCase;
 
 /**
  * Holds the go-event and auth streams as state flows that live as long as this view model's scope.
  */
 public final class InitialViewModel extends ViewModel {
-    private final StateFlow goEventState;
-    private final StateFlow authState;
+    private final StateFlow<UpdateResult> goEventState;
+    private final StateFlow<String> authState;
 
     public InitialViewModel(AuthRepository authRepository, GoEventBusUseCase getGoEventBus) {
         Intrinsics.checkNotNullParameter(authRepository, "authRepository");
@@ -33,11 +33,11 @@ public final class InitialViewModel extends ViewModel {
         authState = FlowKt.stateIn(FlowKt.drop(authRepository.authStates(), 1), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed$default(SharingStarted.Companion, 5000L, 0L, 2, null), "");
     }
 
-    public final StateFlow getGoEventState() {
+    public final StateFlow<UpdateResult> getGoEventState() {
         return goEventState;
     }
 
-    public final StateFlow getAuthState() {
+    public final StateFlow<String> getAuthState() {
         return authState;
     }
 }

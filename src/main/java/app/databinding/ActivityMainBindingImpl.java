@@ -29,7 +29,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -49,7 +50,17 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Replaces the all-bits value with 1 and schedules a rebind.
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -32,7 +32,8 @@ public class FragmentJobHomeNavigatorBindingImpl extends FragmentJobHomeNavigato
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -46,12 +47,22 @@ public class FragmentJobHomeNavigatorBindingImpl extends FragmentJobHomeNavigato
 
     private FragmentJobHomeNavigatorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (DrawerLayout) bindings[0], (ComposeView) bindings[2], (NavigationView) bindings[3], (Toolbar) bindings[1]);
-        // All bits set until markDirty narrows it and the first executeBindings clears it.
+        // All bits set until invalidateAll narrows it and the first executeBindings clears it.
         this.mDirtyFlags = -1L;
         // The root's tag is cleared before setRootTag attaches this binding to the root.
         this.drawerLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -43,7 +43,8 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -59,13 +60,23 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         // Arguments follow the parent's alphabetical parameter order, not slot order:
         // assignedLayout is slot 9 but comes first, and headerLayout is slot 1 but comes fourth.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[9], (SwitchCompat) bindings[11], (ImageView) bindings[2], (ConstraintLayout) bindings[1], (TextView) bindings[10], (TextView) bindings[13], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[12], (SwitchCompat) bindings[14], (TextView) bindings[4], (TextView) bindings[3], (ConstraintLayout) bindings[6], (TextView) bindings[7], (SwitchCompat) bindings[8]);
-        // All bits set until markDirty narrows it and the first executeBindings clears it.
+        // All bits set until invalidateAll narrows it and the first executeBindings clears it.
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The root's tag is cleared before setRootTag attaches this binding to the root.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding

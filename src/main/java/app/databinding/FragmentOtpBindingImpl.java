@@ -39,7 +39,8 @@ public class FragmentOtpBindingImpl extends FragmentOtpBinding {
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -55,13 +56,23 @@ public class FragmentOtpBindingImpl extends FragmentOtpBinding {
         // Argument order follows the parent's parameters: the view with ID Logo in slot 4 goes
         // first, ahead of backImageView in slot 2.
         super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[2], (TextView) bindings[5], (ComposeView) bindings[8], (ConstraintLayout) bindings[1], (OtpView) bindings[6], (TextView) bindings[3], (TextView) bindings[7]);
-        // All bits set until markDirty narrows it and the first executeBindings clears it.
+        // All bits set until invalidateAll narrows it and the first executeBindings clears it.
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The root's tag is cleared before setRootTag attaches this binding to the root.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding

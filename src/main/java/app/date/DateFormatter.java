@@ -68,6 +68,13 @@ public final class DateFormatter {
     private DateFormatter() {
     }
 
+    /**
+     * The current time in GMT+8 with en-SG, the defaults of the three-argument form.
+     */
+    public final String formatCurrentTime(String dateTimeFormat) {
+        return formatCurrentTimeDefault$default(this, dateTimeFormat, null, null, 6, null);
+    }
+
     public final String formatCurrentTime(String dateTimeFormat, TimeZone timeZone, Locale locale) {
         Intrinsics.f(dateTimeFormat, "dateTimeFormat");
         Intrinsics.f(timeZone, "timeZone");

@@ -10,7 +10,7 @@ import androidx.lifecycle.s_2;
 import counter.DefaultCountable;
 import counting.Countable;
 
-import eventbus.EventBusUseCase;
+import eventbus.GoEventBusUseCase;
 
 /**
  * Each provide method builds a new object per call, so a caller that needs one shared instance
@@ -25,8 +25,8 @@ public final class DataModule {
         return new DefaultCountable();
     }
 
-    public final EventBusUseCase provideRemoteStore() {
-        return new EventBusUseCase();
+    public final GoEventBusUseCase provideRemoteStore() {
+        return new GoEventBusUseCase();
     }
 
     public final CoroutineScope provideScope() {

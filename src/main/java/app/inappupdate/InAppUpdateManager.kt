@@ -16,13 +16,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.analytics.Analytics
-import app.eventbus.GoEventBusUseCase
+import eventbus.GoEventBusUseCase
 import app.date.DateFormatter
 import app.update.InstallCode
 import app.update.UpdateManager
 import app.update.UpdateResult
 import app.update.UpdateStep
-import app.log.Logger
+import app.support.Logger
 
 /**
  * Runs the Play in-app update check and, for as long as an update flow is live, follows the host
@@ -146,7 +146,7 @@ open class InAppUpdateManager(
 
         // failed precondition 3 is reported with its own event
         if (updatePreconditions.contains(3)) {
-          eventBus.execute(UpdateResult.InsufficientStorageResult)
+          eventBus.emit(UpdateResult.InsufficientStorageResult)
           return
         }
 
@@ -156,7 +156,7 @@ open class InAppUpdateManager(
           launchUpdateFlow(updateInfo, AppUpdateType.IMMEDIATE)
           Logger.d("AppUpdate", "In-App-Update: Immediate update launched")
         } else {
-          eventBus.execute(UpdateResult.UpdateConditionNotMetResult)
+          eventBus.emit(UpdateResult.UpdateConditionNotMetResult)
 
         }
       }
@@ -199,7 +199,7 @@ open class InAppUpdateManager(
       return
     }
 
-    val currentTime = DateFormatter.formatCurrentTime("yyyy-MM-dd'T'HH:mm:ss'Z'")
+    val currentTime = DateFormatter.INSTANCE.formatCurrentTime("yyyy-MM-dd'T'HH:mm:ss'Z'")
 
     // The start time is stored before launching so the next check within a day skips.
     inAppUpdateRepository.install(currentTime)

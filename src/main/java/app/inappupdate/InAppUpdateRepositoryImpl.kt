@@ -38,7 +38,7 @@ class InAppUpdateRepositoryImpl(
     playStoreAppUpdateDataSource.resume()
   }
 
-  override fun getStatusFlow(): Flow<FlexibleUpdateInstallStatus> = playStoreAppUpdateDataSource.statusFlow
+  override fun getStatusFlow(): Flow<FlexibleUpdateInstallStatus> = playStoreAppUpdateDataSource.getStatusFlow()
 
   // true when no flexible update was started yet or the last one started at least a day ago
   override suspend fun checkForUpdate(): Boolean {

@@ -26,3 +26,18 @@ fun Fragment.replaceFragment(fragment: Fragment) {
         ?.addToBackStack(fragment.javaClass.name)
         ?.commit()
 }
+
+/**
+ * The helpers above for callers that name the fragment. They take Any: the Java screens are
+ * spelled with the renamed Fragment class (a Fragment at run time).
+ */
+object FragmentUtils {
+    @JvmStatic
+    fun hideKeyboard(screen: Any) = (screen as Fragment).hideKeyboard()
+
+    @JvmStatic
+    fun popBackStack(screen: Any) = (screen as Fragment).popBackStack()
+
+    @JvmStatic
+    fun replaceFragment(screen: Any, fragment: Any) = (screen as Fragment).replaceFragment(fragment as Fragment)
+}

@@ -121,4 +121,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    /**
+     * Layout id of a root view's tag ("layout/<name>_0"); 0 for a tag this module does not know.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/dialog_centered_dialog_0":
+                return DataBindingLayoutIds.DIALOG_CENTERED_DIALOG;
+            case "layout/dialog_custom_0":
+                return DataBindingLayoutIds.DIALOG_CUSTOM;
+            case "layout/dialog_getgo_0":
+                return DataBindingLayoutIds.DIALOG_GETGO;
+            case "layout/item_photo_0":
+                return DataBindingLayoutIds.ITEM_PHOTO;
+            case "layout/layout_dialog_item_0":
+                return DataBindingLayoutIds.LAYOUT_DIALOG_ITEM;
+            case "layout/layout_payment_method_receipt_0":
+                return DataBindingLayoutIds.LAYOUT_PAYMENT_METHOD_RECEIPT;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * No layout here binds a variable, so the only binding id is BR._all (0).
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
 }

@@ -127,4 +127,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    /**
+     * Layout id of a root view's tag ("layout/<name>_0"); 0 for a tag this module does not know.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/activity_main_0":
+                return R.layout.activity_main;
+            case "layout/fragment_job_home_navigator_0":
+                return R.layout.fragment_job_home_navigator;
+            case "layout/fragment_notifications_0":
+                return R.layout.fragment_notifications;
+            case "layout/fragment_otp_0":
+                return R.layout.fragment_otp;
+            case "layout/fragment_privacy_policy_0":
+                return R.layout.fragment_privacy_policy;
+            case "layout/fragment_settings_home_0":
+                return R.layout.fragment_settings_home;
+            case "layout/fragment_terms_conditions_0":
+                return R.layout.fragment_terms_conditions;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * No layout here binds a variable, so the only binding id is BR._all (0).
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
 }

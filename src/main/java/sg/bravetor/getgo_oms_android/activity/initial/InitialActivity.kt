@@ -16,7 +16,7 @@ import app.support.Logger
 import app.support.NetworkHelper
 import app.support.UpdateResultContent
 import app.update.UpdateStep
-import designsystem.theme.FdsTheme
+import designsystem.theme.ProvideFdsTheme
 import initial.InitialViewModel
 import javax.inject.Inject
 import login.PhoneFragment
@@ -88,12 +88,12 @@ class InitialActivity : InitialActivityBase() {
         val root: FrameLayout = binding.root
         setContentView(root)
         binding.composeView.setContent {
-            FdsTheme {
+            ProvideFdsTheme {
                 val updateState by viewModel.goEventState.collectAsStateWithLifecycle()
                 UpdateResultContent(updateState)
             }
         }
-        showFragment(PhoneFragment())
+        showFragment(PhoneFragment() as Fragment)
     }
 
     private fun showFragment(fragment: Fragment) {

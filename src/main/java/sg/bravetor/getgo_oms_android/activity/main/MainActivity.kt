@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.ActivityMainBinding
 import app.support.AppHelper
-import app.support.EventBusHelper
+import app.support.UpdateResultContent
 import app.support.Logger
 import app.support.NetworkHelper
 import app.update.UpdateStep
@@ -22,7 +22,7 @@ import job.JobHomeNavigatorFragment
 import kotlinx.coroutines.launch
 import sg.bravetor.getgo_oms_android.R
 import sg.bravetor.getgo_oms_android.activity.initial.InitialActivity
-import usecase.GoEventBusUseCase
+import eventbus.GoEventBusUseCase
 import viewmodel.MainViewModel
 
 @AndroidEntryPoint
@@ -51,7 +51,7 @@ class MainActivity : MainActivityBase() {
             ProvideFdsTheme {
                 // Collected only while at least STARTED, so the update UI recomposes whenever the
                 // update state changes.
-                EventBusHelper.AppUpdateContent(viewModel.updateState().collectAsStateWithLifecycle().value)
+                UpdateResultContent(viewModel.updateState().collectAsStateWithLifecycle().value)
             }
         }
 
@@ -85,14 +85,14 @@ class MainActivity : MainActivityBase() {
                 // Collection stops whenever the activity drops below STARTED and restarts on each
                 // return, and every true value starts an update check.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    networkHelper.networkAvailability().collect { isNetworkAvailable: Boolean ->
+                    networkHelper.observeConnectivity().collect { isNetworkAvailable: Boolean ->
                         if (isNetworkAvailable)
-                            appUpdateManager.checkForUpdates()
+                            appUpdateManager.run()
                     }
                 }
             }
         } catch (e: Throwable) {
-            Logger.logError(appHelper.loggingContext(), "App update failed to start", emptyMap(), throwable = e)
+            Logger.error(appHelper.tag(), "App update failed to start", emptyMap(), throwable = e)
         }
     }
 

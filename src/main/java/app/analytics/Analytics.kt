@@ -1,0 +1,13 @@
+package app.analytics
+
+import android.util.Log
+import logging.DatadogInitializer
+
+/**
+ * App events, sent to the Datadog providers.
+ */
+object Analytics {
+    fun track(name: String, params: Map<String, String>) {
+        DatadogInitializer.log(Log.INFO, name, params, null)
+    }
+}

@@ -1,0 +1,187 @@
+package app.di
+
+import android.app.Activity
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.date.DateFormatter
+import app.inappupdate.AppUpdateController
+import app.inappupdate.InAppUpdateManager
+import app.inappupdate.InAppUpdateRepositoryImpl
+import app.inappupdate.UpdateShownDateStore
+import app.reporting.SecureTokenStore
+import app.support.AppHelper
+import app.support.NetworkHelper
+import auth.AuthRepository
+import base.OMSApplicationInjector
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import config.AppConfig
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponent
+import datastore.SecurePreferenceDataStore
+import initial.InitialActivityBinder
+import initial.InitialActivityInjector
+import initial.InitialViewModel
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import logging.DatadogLoggerProvider
+import maininjection.MainActivityInjector
+import sg.bravetor.getgo_oms_android.activity.initial.InitialActivity
+import sg.bravetor.getgo_oms_android.activity.main.MainActivity
+import sg.bravetor.getgo_oms_android.application.OMSApplication
+import viewmodel.MainViewModel
+
+/**
+ * The application component, hand-written in place of Hilt's generated one: the app-wide
+ * singletons, created through app/di's modules, and the builder of each activity's components
+ * that Hilt's managers ask for.
+ */
+class ApplicationComponent(val application: Application) :
+    GeneratedComponent,
+    OMSApplicationInjector,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+
+    val eventBus by lazy { DataModule.INSTANCE.provideRemoteStore() }
+    // DataModule is spelled with the renamed coroutine names (kotlinx.coroutines at run time)
+    val coroutineScope by lazy { DataModule.INSTANCE.provideScope() as CoroutineScope }
+    val appHelper by lazy { AppHelper(application) }
+    val networkHelper by lazy { NetworkHelper(application) }
+    internal val tokenStore by lazy { SecureTokenStore(SecurePreferenceDataStore(application)) }
+    val authRepository by lazy { AuthRepository(tokenStore) }
+    private val appConfig by lazy { AppConfig(application) }
+    private val datadogLoggerProvider by lazy { DatadogLoggerProvider() }
+
+    /** The view models this graph creates, by class; each gets its SavedStateHandle. */
+    private val viewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = mapOf(
+        InitialViewModel::class.java to { _ -> InitialViewModel(authRepository, eventBus) },
+        MainViewModel::class.java to { _ -> MainViewModel(eventBus) },
+    )
+
+    override fun injectInto(application: OMSApplication) {
+        application.appConfig = appConfig
+        application.datadogLoggerProvider = datadogLoggerProvider
+        application.coroutineScope = coroutineScope
+    }
+
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
+        override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
+
+        override fun build(): ActivityRetainedComponent = RetainedComponent()
+    }
+
+    /** Lives as long as an activity across configuration changes. */
+    inner class RetainedComponent :
+        ActivityRetainedComponent,
+        GeneratedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+        private val lifecycle = RetainedLifecycleImpl()
+
+        override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = lifecycle
+
+        override fun activityComponentBuilder(): ActivityComponentBuilder = object : ActivityComponentBuilder {
+            private lateinit var activity: Activity
+
+            override fun activity(activity: Activity) = apply { this.activity = activity }
+
+            override fun build(): ActivityComponent = ActivityScope(activity)
+        }
+    }
+
+    /** One activity's component: its update step, its injectors and its view-model factory. */
+    inner class ActivityScope(private val activity: Activity) :
+        ActivityComponent,
+        GeneratedComponent,
+        InitialActivityInjector,
+        MainActivityInjector,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+
+        // Created while the activity is injected (before it starts): it registers for an activity
+        // result. The Play store cannot be reached here: Play's own fake manager answers "no update".
+        private val updateStep by lazy {
+            InAppUpdateManager(
+                activity,
+                InAppUpdateRepositoryImpl(
+                    AppUpdateController(activity, FakeAppUpdateManager(activity)),
+                    UpdateShownDateStore(tokenStore),
+                    DateFormatter.INSTANCE,
+                ),
+                coroutineScope,
+                eventBus,
+            )
+        }
+
+        override fun injectInto(activity: InitialActivity) {
+            InitialActivityBinder.bindPresenter(activity, updateStep)
+            InitialActivityBinder.bindRouter(activity, networkHelper)
+            InitialActivityBinder.bindHandler(activity, appHelper)
+        }
+
+        override fun injectInto(activity: MainActivity) {
+            activity.appUpdateManager = updateStep
+            activity.appHelper = appHelper
+            activity.networkHelper = networkHelper
+            activity.featureHelper = eventBus
+        }
+
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                viewModels.mapValues { true },
+                ViewModelScopeBuilder(),
+            )
+
+        override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
+            override fun fragment(fragment: androidx.fragment.app.Fragment) = this
+
+            override fun build(): FragmentComponent = FragmentScope()
+        }
+
+        /** A fragment's component: view models through the same factory. */
+        inner class FragmentScope :
+            FragmentComponent,
+            GeneratedComponent,
+            DefaultViewModelFactories.FragmentEntryPoint {
+            override fun getHiltInternalFactoryFactory() = this@ActivityScope.getHiltInternalFactoryFactory()
+        }
+    }
+
+    /** Builds the component of one view model, which creates it with its SavedStateHandle. */
+    private inner class ViewModelScopeBuilder : ViewModelComponentBuilder {
+        private lateinit var handle: SavedStateHandle
+
+        override fun savedStateHandle(handle: SavedStateHandle) = apply { this.handle = handle }
+
+        override fun viewModelLifecycle(lifecycle: ViewModelLifecycle) = this
+
+        override fun build(): ViewModelComponent = ViewModelScope(handle)
+    }
+
+    private inner class ViewModelScope(private val handle: SavedStateHandle) :
+        ViewModelComponent,
+        GeneratedComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
+            viewModels.mapValues { (_, create) -> Provider { create(handle) } }
+
+        override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+    }
+}

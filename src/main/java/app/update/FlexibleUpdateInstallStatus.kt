@@ -1,0 +1,7 @@
+package app.update
+
+data class FlexibleUpdateInstallStatus(
+    val installState: Int,
+    val bytesDownloaded: Long,
+    val totalBytesToDownload: Long,
+)

@@ -1,0 +1,47 @@
+package sg.bravetor.getgo_oms_android.activity.initial
+
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.di.ApplicationComponent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import sg.bravetor.getgo_oms_android.R
+import sg.bravetor.getgo_oms_android.activity.main.MainActivity
+import sg.bravetor.getgo_oms_android.application.OMSApplication
+
+@RunWith(RobolectricTestRunner::class)
+class InitialActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<OMSApplication>()
+
+    private fun launch(): InitialActivity {
+        val activity = Robolectric.buildActivity(InitialActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun withoutSessionShowsThePhoneNumberScreen() {
+        val activity = launch()
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.phoneNumberEditText).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnGetOtp).visibility)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun withStoredSessionOpensMainActivity() {
+        val component = app.generatedComponent() as ApplicationComponent
+        runBlocking { component.tokenStore.setAccessToken("access-token") }
+
+        launch()
+
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+}
