@@ -43,6 +43,8 @@ import initial.InitialViewModel
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import logging.DatadogLoggerProvider
+import login.OtpCallback
+import login.OtpFragment
 import maininjection.MainActivityInjector
 import sg.bravetor.getgo_oms_android.activity.initial.InitialActivity
 import sg.bravetor.getgo_oms_android.activity.main.MainActivity
@@ -155,12 +157,16 @@ class ApplicationComponent(val application: Application) :
             override fun build(): FragmentComponent = FragmentScope()
         }
 
-        /** A fragment's component: view models through the same factory. */
+        /** A fragment's component: its injectors and view models through the same factory. */
         inner class FragmentScope :
             FragmentComponent,
             GeneratedComponent,
+            OtpCallback,
             DefaultViewModelFactories.FragmentEntryPoint {
             override fun getHiltInternalFactoryFactory() = this@ActivityScope.getHiltInternalFactoryFactory()
+
+            /** OtpFragment injects nothing. */
+            override fun onOtpAccepted(fragment: OtpFragment) = Unit
         }
     }
 
