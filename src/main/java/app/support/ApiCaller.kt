@@ -1,7 +1,6 @@
 package app.support
 
 import sg.bravetor.getgo_oms_android.R
-import logging.Logger
 import text.StringProvider
 import sg.bravetor.getgo_oms_android.data.model.BaseResponse
 import kotlinx.coroutines.ensureActive
@@ -28,7 +27,7 @@ class ApiCaller constructor(
         } catch (e: Throwable) {
             // Rethrows cancellation so a cancelled coroutine is not reported as a failed call.
             coroutineContext.ensureActive()
-            Logger.logError(appHelper.tag(), e.message ?: "", emptyMap(), e)
+            Logger.error(appHelper.tag(), e.message ?: "", emptyMap(), e)
             Result.failure(Throwable(stringProvider.getString(R.string.generic_try_again_error), e))
         }
     }
@@ -40,7 +39,7 @@ class ApiCaller constructor(
             return Result.success(result)
         } catch (e: Throwable) {
             coroutineContext.ensureActive()
-            Logger.logError(appHelper.tag(), e.message ?: "", emptyMap(), e)
+            Logger.error(appHelper.tag(), e.message ?: "", emptyMap(), e)
             // HTTP errors keep the server's decoded error body; other throwables get the generic
             // message.
             if (e is HttpException) {
