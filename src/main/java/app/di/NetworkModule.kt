@@ -21,7 +21,10 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object NetworkModule {
     /**
-     * authRepository is read lazily: the repository itself calls the backend through this client.
+     * authRepository is read lazily: the repository itself calls the backend through this client. It
+     * is first read when the interceptor's and authenticator's token collectors start on coroutineScope;
+     * on a scope that does not dispatch (Main.immediate, called on the main thread) that is during this
+     * call, before a repository that is built through this client exists.
      */
     fun provideOkHttpClient(
         authRepository: () -> AuthRepository,
