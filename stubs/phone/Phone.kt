@@ -1,0 +1,366 @@
+// stubs/phone/Phone.kt: the phone stand-in. It boots the app under Robolectric from its launcher activity as
+// Android would and plays a user's actions, one a line from a script or standard input, printing the screen
+// after each: show | tap TEXT | tap #id | type #id TEXT | back | wait SECONDS | shot FILE.png | car ... |
+// backend ... | quit. stubs/phone/run starts it (see the README's Start section).
+package phone
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.os.Looper
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inspector.WindowInspector
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowUiAutomation
+import java.io.BufferedReader
+import java.io.File
+import java.io.PrintStream
+import java.time.Duration
+import kotlin.system.exitProcess
+
+/** A phone-sized screen (720 x 1280 pixels) for the phone and its test. */
+const val PHONE_SCREEN = "w360dp-h640dp-xhdpi"
+
+/** Started by stubs/phone/run: `[SCRIPT]`; runs [PhoneSession] with Robolectric's JUnit runner. */
+fun main(args: Array<String>) {
+    args.firstOrNull()?.let { System.setProperty("phone.script", File(it).absolutePath) }
+    val result = JUnitCore().run(PhoneSession::class.java)
+    result.failures.forEach { System.err.println(it.trace) }
+    System.out.flush()
+    exitProcess(if (result.wasSuccessful()) 0 else 1)
+}
+
+/** The sandbox the phone runs in: the tests' Robolectric (sdk from robolectric.properties), native graphics. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE_SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhoneSession {
+    @Test
+    fun run() {
+        val script = System.getProperty("phone.script")
+        Phone(if (script == null) System.`in`.bufferedReader() else File(script).bufferedReader(), System.out).run()
+    }
+}
+
+/** The phone: runs inside a Robolectric sandbox, reads actions from [input] and prints the screens to [out]. */
+class Phone(private val input: BufferedReader, private val out: PrintStream) {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val looper = shadowOf(Looper.getMainLooper())
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+    private var toastsSeen = 0
+
+    /** Something on the screen that a user can tap or type into: its texts, its id name or test tag. */
+    private class Target(val texts: List<String>, val id: String?, val tap: () -> String?, val type: ((String) -> String?)?)
+
+    fun run() {
+        val pm = app.packageManager
+        // the permissions the app asks for, as allowed by the user at the system's prompts
+        pm.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+            ?.let { shadowOf(app).grantPermissions(*it) }
+        start(pm.getLaunchIntentForPackage(app.packageName) ?: error("the manifest has no MAIN/LAUNCHER activity"))
+        advance(SETTLE_MS)
+        show()
+        while (true) {
+            val line = input.readLine()?.trim() ?: break
+            if (line.isEmpty() || line.startsWith("#")) continue
+            out.println("> $line")
+            val cmd = line.substringBefore(' ')
+            val rest = line.substringAfter(' ', "").trim()
+            if (cmd == "quit") break
+            try {
+                act(cmd, rest)?.let { out.println(it) }
+                advance(SETTLE_MS)
+            } catch (e: Exception) {
+                out.println("! $e")
+                e.printStackTrace()
+            }
+            show()
+        }
+        stack.reversed().forEachIndexed { i, it -> runCatching { (if (i == 0) it.pause().stop() else it).destroy() } }
+        out.flush()
+    }
+
+    private fun act(cmd: String, rest: String): String? {
+        return when (cmd) {
+            "show" -> null
+            "tap" -> (find(rest) ?: return "nothing to tap: $rest").tap()
+            "type" -> {
+                val id = rest.substringBefore(' ')
+                val type = find(id)?.type ?: return "no text field: $id"
+                type(rest.substringAfter(' ', ""))
+            }
+            "back" -> null.also {
+                ShadowUiAutomation.injectInputEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                ShadowUiAutomation.injectInputEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            }
+            "wait" -> null.also { wait(rest.toDouble()) }
+            "shot" -> shot(File(rest))
+            "car", "backend" -> StandIns.command(cmd, rest)
+            else -> "unknown: $cmd (show | tap TEXT | tap #id | type #id TEXT | back | wait SECONDS | shot FILE.png | car ... | backend ... | quit)"
+        }
+    }
+
+    // ---- time and activities ----
+
+    /** Lets [ms] of the main looper's clock pass in steps, starting and closing activities as the app asks. */
+    private fun advance(ms: Long) {
+        var left = ms
+        do {
+            val step = minOf(left, 50)
+            looper.idleFor(Duration.ofMillis(step))
+            navigate()
+            left -= step
+        } while (left > 0)
+    }
+
+    /** Real time for the app's own threads (network, Dispatchers.IO), the main looper's clock keeping pace. */
+    private fun wait(seconds: Double) {
+        val total = (seconds * 1000).toLong()
+        val begin = System.nanoTime()
+        var done = 0L
+        while (done < total) {
+            Thread.sleep(10)
+            val now = minOf(total, (System.nanoTime() - begin) / 1_000_000)
+            advance(now - done)
+            done = now
+        }
+    }
+
+    private fun navigate() {
+        while (true) start(shadowOf(app).nextStartedActivity ?: break)
+        stack.filter { it.get().isFinishing }.reversed().forEach { close(it) }
+    }
+
+    private fun start(intent: Intent) {
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+        if (info == null || info.packageName != app.packageName) return out.println("(not an activity of the app: $intent)")
+        val below = stack.lastOrNull()
+        below?.pause()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.name) as Class<out Activity>
+        val next = Robolectric.buildActivity(type, Intent(intent).setClassName(info.packageName, info.name)).setup()
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            stack.reversed().forEach { (if (it == below) it.stop() else it).destroy() }
+            stack.clear()
+        } else {
+            below?.stop()
+        }
+        stack += next
+    }
+
+    private fun close(finishing: ActivityController<out Activity>) {
+        if (finishing == stack.last()) {
+            stack.removeLast()
+            finishing.pause()
+            stack.lastOrNull()?.restart()?.resume()?.visible()
+            finishing.stop()
+        } else {
+            stack.remove(finishing)
+        }
+        finishing.destroy()
+        if (stack.isEmpty()) out.println("(the app has closed)")
+    }
+
+    // ---- the screen ----
+
+    /** The resumed activity's window, then the other shown windows above it (dialogs, popups). */
+    private fun windows(): List<View> {
+        val activity = stack.lastOrNull()?.get() ?: return emptyList()
+        return listOf(activity.window.decorView) + WindowInspector.getGlobalWindowViews().filter {
+            (it.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && it.isShown
+        }
+    }
+
+    private fun show() {
+        if (stack.isEmpty()) return out.println("(no activity: the app is closed)")
+        windows().forEachIndexed { i, root ->
+            val type = (root.layoutParams as WindowManager.LayoutParams).type
+            out.println(
+                when {
+                    i == 0 -> "[${stack.last().get().javaClass.simpleName}]"
+                    type < WindowManager.LayoutParams.FIRST_SUB_WINDOW -> "[dialog]"
+                    else -> "[popup]"
+                }
+            )
+            lines(root).forEach { out.println("  $it") }
+        }
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount()
+            out.println("[toast] \"${ShadowToast.getTextOfLatestToast()}\"")
+        }
+        out.flush()
+    }
+
+    private fun lines(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is ViewRootForTest -> composeLines(v.semanticsOwner.rootSemanticsNode)
+        else -> listOfNotNull(viewLine(v)) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { lines(v.getChildAt(it)) } else emptyList())
+    }
+
+    private fun viewLine(v: View): String? {
+        val id = idName(v)
+        val texts = viewTexts(v)
+        if (texts.isEmpty() && !(v is TextView && id != null) && !(v.isClickable && id != null)) return null
+        val kind = v.javaClass.simpleName.removePrefix("AppCompat").removePrefix("Material")
+        val hint = (v as? TextView)?.takeIf { it.text.isEmpty() }?.hint?.let { " hint \"$it\"" } ?: ""
+        val state = listOfNotNull(
+            (v as? CompoundButton)?.let { if (it.isChecked) "[checked]" else "[unchecked]" },
+            "[disabled]".takeUnless { v.isEnabled },
+        )
+        return listOfNotNull(id?.let { "#$it" }, kind, texts.joinToString(" ") { "\"$it\"" }.ifEmpty { null })
+            .joinToString(" ") + hint + state.joinToString("") { " $it" }
+    }
+
+    private fun composeLines(node: SemanticsNode): List<String> {
+        val c = node.config
+        if (c.contains(SemanticsProperties.InvisibleToUser)) return emptyList()
+        val texts = nodeTexts(node)
+        val role = c.getOrNull(SemanticsProperties.Role)
+        val tag = c.getOrNull(SemanticsProperties.TestTag)
+        val clickable = c.contains(SemanticsActions.OnClick)
+        val line = if (texts.isEmpty() && role == null && tag == null && !clickable) null else {
+            val kind = when {
+                role != null -> role.toString()
+                c.contains(SemanticsProperties.EditableText) -> "Field"
+                clickable -> "Clickable"
+                else -> "Text"
+            }
+            val state = listOfNotNull(
+                when (c.getOrNull(SemanticsProperties.ToggleableState)) {
+                    ToggleableState.On -> "[checked]"
+                    ToggleableState.Off -> "[unchecked]"
+                    ToggleableState.Indeterminate -> "[indeterminate]"
+                    null -> null
+                },
+                "[selected]".takeIf { c.getOrNull(SemanticsProperties.Selected) == true },
+                "[disabled]".takeIf { c.contains(SemanticsProperties.Disabled) },
+            )
+            (listOfNotNull(tag?.let { "#$it" }, kind) + texts.map { "\"$it\"" } + state).joinToString(" ")
+        }
+        return listOfNotNull(line) + node.children.flatMap { composeLines(it) }
+    }
+
+    private fun idName(v: View): String? =
+        if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+
+    private fun viewTexts(v: View) =
+        listOfNotNull((v as? TextView)?.text, v.contentDescription).map { it.toString() }.filter { it.isNotEmpty() }
+
+    private fun nodeTexts(node: SemanticsNode): List<String> = with(node.config) {
+        listOfNotNull(getOrNull(SemanticsProperties.EditableText)?.text) +
+            getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
+    // ---- taps and typing ----
+
+    /** What `tap`/`type` name: `#id` (a view's id name or a node's test tag), else a text: exact, then a part of it. */
+    private fun find(what: String): Target? {
+        val all = windows().reversed().flatMap { targets(it) }
+        if (what.startsWith("#")) return all.firstOrNull { it.id == what.drop(1) }
+        return all.firstOrNull { what in it.texts } ?: all.firstOrNull { t -> t.texts.any { it.contains(what, true) } }
+    }
+
+    private fun targets(v: View): List<Target> = when {
+        !v.isShown -> emptyList()
+        v is ViewRootForTest -> nodeTargets(v.semanticsOwner.rootSemanticsNode)
+        else -> listOf(Target(viewTexts(v), idName(v), { tapView(v) }, (v as? EditText)?.let { { s -> typeInto(it, s) } })) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { targets(v.getChildAt(it)) } else emptyList())
+    }
+
+    private fun nodeTargets(node: SemanticsNode): List<Target> {
+        if (node.config.contains(SemanticsProperties.InvisibleToUser)) return emptyList()
+        val setText = node.config.getOrNull(SemanticsActions.SetText)
+        val target = Target(nodeTexts(node), node.config.getOrNull(SemanticsProperties.TestTag), { tapNode(node) },
+            setText?.let { { s -> if (node.config.contains(SemanticsProperties.Disabled)) "disabled" else null.also { setText.action?.invoke(AnnotatedString(s)) } } })
+        return listOf(target) + node.children.flatMap { nodeTargets(it) }
+    }
+
+    /** Clicks the view or, as a finger on it would, its nearest clickable ancestor. */
+    private fun tapView(v: View): String? {
+        var c: View? = v
+        while (c != null && !c.isClickable) c = c.parent as? View
+        return when {
+            c == null -> "not clickable: ${viewLine(v)}"
+            !c.isEnabled -> "disabled: ${viewLine(c)}"
+            else -> null.also { c.performClick() }
+        }
+    }
+
+    private fun tapNode(node: SemanticsNode): String? {
+        var n: SemanticsNode? = node
+        while (n != null && !n.config.contains(SemanticsActions.OnClick)) n = n.parent
+        return when {
+            n == null -> "not clickable: ${nodeTexts(node)}"
+            n.config.contains(SemanticsProperties.Disabled) -> "disabled: ${nodeTexts(n)}"
+            else -> null.also { n.config[SemanticsActions.OnClick].action?.invoke() }
+        }
+    }
+
+    /** Types [text] into [field] a character at a time, so that its TextWatchers see each one. */
+    private fun typeInto(field: EditText, text: String): String? {
+        if (!field.isEnabled) return "disabled: ${viewLine(field)}"
+        field.requestFocus()
+        field.editableText.clear()
+        text.forEach { field.editableText.append(it) }
+        return null
+    }
+
+    /** The screen as Android composes it (the activity's window, dimmed under a dialog's), drawn by native graphics. */
+    private fun shot(file: File): String {
+        val screen = app.resources.displayMetrics
+        val bitmap = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap).apply { drawColor(Color.BLACK) }
+        for (root in windows()) {
+            val params = root.layoutParams as WindowManager.LayoutParams
+            if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb(params.dimAmount, 0f, 0f, 0f))
+            // placed by its gravity, as the window manager does (a dialog in the middle)
+            val frame = Rect()
+            Gravity.apply(params.gravity, root.width, root.height, Rect(0, 0, bitmap.width, bitmap.height), params.x, params.y, frame)
+            root.jumpDrawablesToCurrentState() // state changes (a checked box) as they look once their animation ended
+            canvas.save()
+            canvas.translate(frame.left.toFloat(), frame.top.toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return "wrote $file (${bitmap.width}x${bitmap.height})"
+    }
+
+    private companion object {
+        /** The clock time that passes after each action, as it does while a user looks at the screen. */
+        const val SETTLE_MS = 500L
+    }
+}
