@@ -17,7 +17,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
+import android.view.WindowManager.LayoutParams
 import android.view.inspector.WindowInspector
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -197,18 +197,20 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
     private fun windows(): List<View> {
         val activity = stack.lastOrNull()?.get() ?: return emptyList()
         return listOf(activity.window.decorView) + WindowInspector.getGlobalWindowViews().filter {
-            (it.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && it.isShown
+            it.params.type != LayoutParams.TYPE_BASE_APPLICATION && it.isShown
         }
     }
+
+    private val View.params get() = layoutParams as LayoutParams
 
     private fun show() {
         if (stack.isEmpty()) return out.println("(no activity: the app is closed)")
         windows().forEachIndexed { i, root ->
-            val type = (root.layoutParams as WindowManager.LayoutParams).type
+            val type = root.params.type
             out.println(
                 when {
                     i == 0 -> "[${stack.last().get().javaClass.simpleName}]"
-                    type < WindowManager.LayoutParams.FIRST_SUB_WINDOW -> "[dialog]"
+                    type < LayoutParams.FIRST_SUB_WINDOW -> "[dialog]"
                     else -> "[popup]"
                 }
             )
@@ -287,7 +289,10 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
 
     /** What `tap`/`type` name: `#id` (a view's id name or a node's test tag), else a text: exact, then a part of it. */
     private fun find(what: String): Target? {
-        val all = windows().reversed().flatMap { targets(it) }
+        // a finger reaches the top window and, past it, only windows under ones that let touches through
+        val top = windows().reversed()
+        val reach = top.take(top.indexOfFirst { it.params.flags and LayoutParams.FLAG_NOT_TOUCH_MODAL == 0 } + 1)
+        val all = reach.flatMap { targets(it) }
         if (what.startsWith("#")) return all.firstOrNull { it.id == what.drop(1) }
         return all.firstOrNull { what in it.texts } ?: all.firstOrNull { t -> t.texts.any { it.contains(what, true) } }
     }
@@ -343,8 +348,8 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
         val bitmap = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap).apply { drawColor(Color.BLACK) }
         for (root in windows()) {
-            val params = root.layoutParams as WindowManager.LayoutParams
-            if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb(params.dimAmount, 0f, 0f, 0f))
+            val params = root.params
+            if (params.flags and LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb(params.dimAmount, 0f, 0f, 0f))
             // placed by its gravity, as the window manager does (a dialog in the middle)
             val frame = Rect()
             Gravity.apply(params.gravity, root.width, root.height, Rect(0, 0, bitmap.width, bitmap.height), params.x, params.y, frame)
