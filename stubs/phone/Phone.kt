@@ -47,6 +47,7 @@ import java.io.File
 import java.io.PrintStream
 import java.time.Duration
 import kotlin.system.exitProcess
+import stubs.backend.FleetBackend
 
 /** A phone-sized screen (720 x 1280 pixels) for the phone and its test. */
 const val PHONE_SCREEN = "w360dp-h640dp-xhdpi"
@@ -67,6 +68,8 @@ fun main(args: Array<String>) {
 class PhoneSession {
     @Test
     fun run() {
+        // the fleet backend stand-in, with the app pointed at it, for the phone's `backend ...` lines
+        StandIns.register("backend", StandIn(FleetBackend.startForApp()::command))
         val script = System.getProperty("phone.script")
         Phone(if (script == null) System.`in`.bufferedReader() else File(script).bufferedReader(), System.out).run()
     }
