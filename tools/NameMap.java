@@ -762,6 +762,17 @@ public class NameMap implements Opcodes {
             this.names = names;
         }
 
+        /** The methods written so far, by real name and descriptor. */
+        final Set<String> declared = new HashSet<>();
+
+        // A bridge that javac made from a dialect return type to its real one (an override narrowing
+        // Fragment.i() to Z_2.c_2) is the same method once both are renamed: it is dropped.
+        @Override public MethodVisitor visitMethod(int access, String name, String desc, String signature, String[] exceptions) {
+            String real = names.mapMethodName(className, name, desc) + names.mapMethodDesc(desc);
+            if (!declared.add(real) && (access & ACC_BRIDGE) != 0) return null;
+            return super.visitMethod(access, name, desc, signature, exceptions);
+        }
+
         @Override public void visitInnerClass(String name, String outer, String inner, int access) {
             String real = names.mapType(name), realOuter = outerOf(real);
             if (real.equals(name)) {

@@ -12,6 +12,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.os.CountDownTimer
 import android.os.Looper
 import android.view.Gravity
 import android.view.KeyEvent
@@ -40,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowUiAutomation
 import java.io.BufferedReader
@@ -63,7 +65,7 @@ fun main(args: Array<String>) {
 
 /** The sandbox the phone runs in: the tests' Robolectric (sdk from robolectric.properties), native graphics. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = PHONE_SCREEN)
+@Config(qualifiers = PHONE_SCREEN, shadows = [DeviceCountDownTimer::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhoneSession {
     @Test
@@ -74,6 +76,10 @@ class PhoneSession {
         Phone(if (script == null) System.`in`.bufferedReader() else File(script).bufferedReader(), System.out).run()
     }
 }
+
+/** Lets CountDownTimer count on the looper as on a device (Robolectric's own shadow only records start()). */
+@Implements(CountDownTimer::class)
+class DeviceCountDownTimer
 
 /** The phone: runs inside a Robolectric sandbox, reads actions from [input] and prints the screens to [out]. */
 class Phone(private val input: BufferedReader, private val out: PrintStream) {

@@ -24,7 +24,9 @@ class AuthViewModel(
     /** Eight digits, the local part of a Singapore number. */
     fun isValidPhoneNumber(phoneNumber: String) = phoneNumber.length == 8 && phoneNumber.all { it.isDigit() }
 
-    fun requestSignIn(countryCode: String, phoneNumber: String) {
+    /** Without arguments (the OTP screen's resend), asks again for the number the code went to. */
+    @JvmOverloads
+    fun requestSignIn(countryCode: String = this.countryCode, phoneNumber: String = this.phoneNumber) {
         this.countryCode = countryCode
         this.phoneNumber = phoneNumber
         signInRepository.requestSignIn(countryCode, phoneNumber)

@@ -117,6 +117,7 @@ public final class OtpFragment extends InjectableFragment {
         // Fresh counter for each countdown.
         L_2 secondsLeft = new L_2();
         this.timer = new ResendCountDownTimer(secondsLeft, this).start();
+        getViewModel().requestSignIn();
     }
 
     // ---- lifecycle ----

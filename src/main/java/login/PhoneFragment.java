@@ -79,7 +79,7 @@ public final class PhoneFragment extends o_2 {
             y_2 signInResponse = getViewModelOf(viewModel).getSignInResponse();
             l_2 onResponse = response -> handleSendOtpResponse(fragment, viewModel, (JSONObject) response);
             // Every valid click registers another observer on the same response.
-            signInResponse.i(new FunctionObserver(onResponse));
+            signInResponse.h(fragment, new FunctionObserver(onResponse));
         } else {
             fragment.requireBinding().helperTextView.setTextColor(Color.RED);
             fragment.requireBinding().helperTextView.setText(

@@ -4,12 +4,14 @@ import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.auth2.AuthRepositoryImpl
 import app.date.DateFormatter
 import app.inappupdate.AppUpdateController
 import app.inappupdate.InAppUpdateManager
 import app.inappupdate.InAppUpdateRepositoryImpl
 import app.inappupdate.UpdateShownDateStore
 import app.reporting.SecureTokenStore
+import app.support.ApiCaller
 import app.support.AppHelper
 import app.support.NetworkHelper
 import auth.AuthRepository
@@ -22,6 +24,7 @@ import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
@@ -37,18 +40,22 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponent
 import datastore.SecurePreferenceDataStore
+import firebase.LocalTokenSource
 import initial.InitialActivityBinder
 import initial.InitialActivityInjector
 import initial.InitialViewModel
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import logging.DatadogLoggerProvider
+import login.AuthViewModel
 import login.OtpCallback
 import login.OtpFragment
 import maininjection.MainActivityInjector
 import sg.bravetor.getgo_oms_android.activity.initial.InitialActivity
 import sg.bravetor.getgo_oms_android.activity.main.MainActivity
 import sg.bravetor.getgo_oms_android.application.OMSApplication
+import text.StringProvider
 import viewmodel.MainViewModel
 
 /**
@@ -59,6 +66,7 @@ import viewmodel.MainViewModel
 class ApplicationComponent(val application: Application) :
     GeneratedComponent,
     OMSApplicationInjector,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
     val eventBus by lazy { DataModule.INSTANCE.provideRemoteStore() }
@@ -68,13 +76,25 @@ class ApplicationComponent(val application: Application) :
     val networkHelper by lazy { NetworkHelper(application) }
     internal val tokenStore by lazy { SecureTokenStore(SecurePreferenceDataStore(application)) }
     val authRepository by lazy { AuthRepository(tokenStore) }
+    private val apiCaller by lazy { ApiCaller(StringProvider(application), appHelper) }
+    // The interceptor and the authenticator read the session's repository when their collectors
+    // start: on a scope that dispatches, so after the repository, built through this client, exists.
+    val retrofit by lazy {
+        val networkScope = CoroutineScope(coroutineScope.coroutineContext + Dispatchers.Main)
+        NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient({ sessionRepository }, networkScope, eventBus))
+    }
+    val sessionRepository: repository.AuthRepository by lazy {
+        val authApi = NetworkModule.provideAuthApi(retrofit)
+        AuthRepositoryImpl(tokenStore, app.reporting.AuthRepository(authApi, apiCaller), LocalTokenSource())
+    }
     private val appConfig by lazy { AppConfig(application) }
     private val datadogLoggerProvider by lazy { DatadogLoggerProvider() }
 
     /** The view models this graph creates, by class; each gets its SavedStateHandle. */
     private val viewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = mapOf(
         InitialViewModel::class.java to { _ -> InitialViewModel(authRepository, eventBus) },
-        MainViewModel::class.java to { _ -> MainViewModel(eventBus) },
+        MainViewModel::class.java to { _ -> MainViewModel(eventBus, sessionRepository) },
+        AuthViewModel::class.java to { _ -> AuthViewModel(login.AuthRepository(application), sessionRepository) },
     )
 
     override fun injectInto(application: OMSApplication) {
@@ -82,6 +102,9 @@ class ApplicationComponent(val application: Application) :
         application.datadogLoggerProvider = datadogLoggerProvider
         application.coroutineScope = coroutineScope
     }
+
+    /** No binding of the flag, as in Hilt's generated component (Hilt fragments then use the fix's default). */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
         override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
