@@ -336,8 +336,21 @@ public class NameMap implements Opcodes {
                 sig.append(familyType(t, p.fam));
             }
         }
-        String ret = ")" + familyType(Type.getReturnType(p.real.method.desc), p.fam);
-        return n == 0 ? new String[] {p.plainDesc, null} : new String[] {erased + ret, "<" + vars + ">" + sig + ret};
+        String ret = ")" + familyType(Type.getReturnType(p.real.method.desc), p.fam), sigRet = ret;
+        // A result of a non-final type is a type variable bounded by that type, so that it also goes
+        // where another spelling of a supertype is asked for (a ComposableLambda into setContent's
+        // Function2, a LifecycleCoroutineScope into an R8.CoroutineScope).
+        Type rt = Type.getReturnType(p.real.method.desc);
+        ClassNode rn = rt.getSort() == Type.OBJECT && p.real.method.signature == null ? real.node(rt.getInternalName()) : null;
+        if (rn != null && (rn.access & ACC_FINAL) == 0) {
+            // (an interface result is left unbounded: its Function supertypes may be parameterized otherwise)
+            boolean itf = real.isInterface(rn.name);
+            vars.append("R:").append(itf ? "Ljava/lang/Object;" : familyType(rt, p.fam));
+            if (itf) ret = ")Ljava/lang/Object;"; // the erasure, which javac writes at the call
+            sigRet = ")TR;";
+            n++;
+        }
+        return n == 0 ? new String[] {p.plainDesc, null} : new String[] {erased + ret, "<" + vars + ">" + sig + sigRet};
     }
 
     static int stubs(Path tablePath, Path classesDir, Path workDir, String classpath) throws IOException {
@@ -860,6 +873,17 @@ public class NameMap implements Opcodes {
         ProjectRemapper(ClassVisitor cv, Names names) {
             super(ASM9, cv, names);
             this.names = names;
+        }
+
+        /** The methods written so far, by real name and descriptor. */
+        final Set<String> declared = new HashSet<>();
+
+        // A bridge that javac made from a dialect return type to its real one (an override narrowing
+        // Fragment.i() to Z_2.c_2) is the same method once both are renamed: it is dropped.
+        @Override public MethodVisitor visitMethod(int access, String name, String desc, String signature, String[] exceptions) {
+            String real = names.mapMethodName(className, name, desc) + names.mapMethodDesc(desc);
+            if (!declared.add(real) && (access & ACC_BRIDGE) != 0) return null;
+            return super.visitMethod(access, name, desc, signature, exceptions);
         }
 
         @Override public void visitInnerClass(String name, String outer, String inner, int access) {

@@ -1,25 +1,41 @@
 package login
 
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
-import app.job.errorDialog
 import sg.bravetor.getgo_oms_android.R
 
-// What the code step shows over the OTP form: a failed check as a dialog that clears it, and a passed
-// one as the way on, to the terms first when they are not yet accepted.
+/**
+ * The OTP check's outcome: a wrong code shows its message and clears the field; a right one
+ * goes to the terms screen, or to the main screen once the terms are accepted.
+ *
+ * Called from OtpScreenContent, compiled Compose spelled with the renamed names (Function0 and
+ * Composer at run time), so the arguments come in untyped.
+ */
+@Suppress("UNCHECKED_CAST")
+fun OtpScreen(state: OtpState, onTerms: Any, onVerified: Any, onClear: Any, composer: Any, changed: Int) {
+    val content: @Composable () -> Unit = {
+        OtpResult(state, onTerms as () -> Unit, onVerified as () -> Unit, onClear as () -> Unit)
+    }
+    (content as (Composer, Int) -> Unit)(composer as Composer, changed)
+}
+
 @Composable
-fun OtpScreen(uiState: OtpState, onNavigateToTerms: () -> Unit, onVerified: () -> Unit, onClear: () -> Unit) {
-    when (uiState) {
-        is OtpState.Error -> errorDialog(
-            title = stringResource(R.string.otp_verification_failed),
-            message = uiState.message,
-            confirmLabel = stringResource(R.string.action_okay),
-            onConfirm = onClear,
-        )
-        is OtpState.Success -> LaunchedEffect(uiState) {
-            if (uiState.termAndConditionAccepted) onVerified() else onNavigateToTerms()
+private fun OtpResult(state: OtpState, onTerms: () -> Unit, onVerified: () -> Unit, onClear: () -> Unit) {
+    when (state) {
+        is OtpState.Success -> LaunchedEffect(state) {
+            if (state.termAndConditionAccepted) onVerified() else onTerms()
         }
+        is OtpState.Error -> AlertDialog(
+            onDismissRequest = onClear,
+            confirmButton = { TextButton(onClick = onClear) { Text(stringResource(R.string.action_okay)) } },
+            title = { Text(stringResource(R.string.otp_invalid_title)) },
+            text = { Text(state.message) },
+        )
         else -> Unit
     }
 }

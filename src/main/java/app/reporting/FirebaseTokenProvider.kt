@@ -3,7 +3,7 @@ package app.reporting
 import com.google.firebase.messaging.FirebaseMessaging
 import datasource.FirebaseDataSource
 import app.support.AppHelper
-import helper.Logger
+import app.support.Logger
 import kotlinx.coroutines.tasks.await
 
 internal class FirebaseTokenProvider(

@@ -1,6 +1,7 @@
 package app.support
 
 import sg.bravetor.getgo_oms_android.R
+import text.StringProvider
 import sg.bravetor.getgo_oms_android.data.model.BaseResponse
 import kotlinx.coroutines.ensureActive
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -14,7 +15,7 @@ class ApiCaller constructor(
     private val stringProvider: StringProvider,
     private val appHelper: AppHelper,
 ) {
-    suspend fun <T : Any> callApi(block: suspend () -> BaseResponse<T?>): Result<T?> {
+    suspend fun <T : Any> callApi(block: suspend () -> BaseResponse<T?>): Result<T> {
         return try {
             val result = block()
             // Success needs both errorCode 0 and non-null data; otherwise the server's
@@ -26,19 +27,19 @@ class ApiCaller constructor(
         } catch (e: Throwable) {
             // Rethrows cancellation so a cancelled coroutine is not reported as a failed call.
             coroutineContext.ensureActive()
-            Logger.logError(appHelper.getLogTag(), e.message ?: "", emptyMap(), e)
+            Logger.error(appHelper.tag(), e.message ?: "", emptyMap(), e)
             Result.failure(Throwable(stringProvider.getString(R.string.generic_try_again_error), e))
         }
     }
 
-    suspend fun <T : Any> callApiForResult(block: suspend () -> T?): Result<T?> {
+    suspend fun <T> callApiForResult(block: suspend () -> T): Result<T> {
         return try {
             val result = block()
             // A null result still counts as success here.
             return Result.success(result)
         } catch (e: Throwable) {
             coroutineContext.ensureActive()
-            Logger.logError(appHelper.getLogTag(), e.message ?: "", emptyMap(), e)
+            Logger.error(appHelper.tag(), e.message ?: "", emptyMap(), e)
             // HTTP errors keep the server's decoded error body; other throwables get the generic
             // message.
             if (e is HttpException) {
