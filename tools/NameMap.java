@@ -566,53 +566,7 @@ public class NameMap implements Opcodes {
         SimpleRemapper toReal = new SimpleRemapper(table.classMap);
         for (ClassNode s : stubs.values()) {
             Row row = table.classRows.get(s.name);
-            boolean itf = (s.access & ACC_INTERFACE) != 0;
-            if (row == null || !itf && !s.superName.equals(real.node(row.realOwner).superName)) continue;
-            List<ClassNode> supers = real.hierarchy(row.realOwner).stream().map(c -> augmented.getOrDefault(c.name, c)).toList();
-            Map<MethodNode, MethodNode> overriding = new HashMap<>();
-            boolean apart = false;
-            for (MethodNode m : s.methods) {
-                boolean strict = (m.access & ACC_STATIC) != 0 || !itf, ctor = m.name.equals("<init>");
-                for (ClassNode c : supers) {
-                    for (MethodNode x : c.methods) {
-                        // (a class stub's method, or a static one, must take the real one's parameters)
-                        apart |= strict && !ctor && x.name.equals(m.name) && !paramSignature(x).equals(paramSignature(m))
-                                && Type.getArgumentTypes(x.desc).length == Type.getArgumentTypes(m.desc).length;
-                        if (strict) continue;
-                        if (!x.name.equals(m.name) || params(x.desc).equals(params(m.desc))
-                                || !params(x.desc).equals(params(toReal.mapMethodDesc(m.desc)))) continue;
-                        Type[] own = Type.getArgumentTypes(m.desc), theirs = Type.getArgumentTypes(x.desc);
-                        for (int i = 0; i < own.length; i++) {
-                            apart |= !own[i].equals(theirs[i]) && (!itf || theirs[i].getSort() != Type.OBJECT
-                                    || real.singleAbstractMethod(theirs[i].getInternalName()) == null);
-                        }
-                        overriding.put(m, x);
-                    }
-                }
-            }
-            if (apart) continue;
-            overriding.forEach((m, x) -> {
-                Member old = byStubMethod.get(s.name + "." + m.name + m.desc);
-                m.desc = params(x.desc) + Type.getReturnType(m.desc).getDescriptor();
-                m.signature = null; // raw, so that a lambda may still return the dialect Unit
-                if (old == null) return;
-                members.remove(Member.key(old.kind, old.owner, old.name, old.desc));
-                Member now = new Member(old.owner, old.name, m.desc, old.realOwner, old.realName, old.realDesc, old.kind);
-                members.put(Member.key(now.kind, now.owner, now.name, now.desc), now);
-            });
-            if (itf) s.interfaces.add(row.realOwner);
-            else s.superName = row.realOwner;
-            s.signature = withRealSuper(s.signature, row.realOwner, itf);
-            Set<String> done = new HashSet<>(), declared = new HashSet<>();
-            for (MethodNode m : s.methods) declared.add(m.name + params(m.desc));
-            for (ClassNode c : supers) for (MethodNode m : c.methods) if ((m.access & ACC_ABSTRACT) == 0) done.add(m.name + m.desc);
-            for (ClassNode c : supers) {
-                for (MethodNode m : c.methods) {
-                    if ((m.access & ACC_ABSTRACT) == 0 || declared.contains(m.name + params(m.desc)) || !done.add(m.name + m.desc)) continue;
-                    String signature = m.signature != null && signatureFits(s.signature, m.signature, m.desc) ? m.signature : null;
-                    s.methods.add(method(visibility(m.access), m.name, m.desc, signature, null));
-                }
-            }
+            if (row != null) extendReal(s, row.realOwner, real, augmented, toReal, byStubMethod, members);
         }
 
         List<String> placed = new ArrayList<>();
@@ -648,6 +602,58 @@ public class NameMap implements Opcodes {
         s.name = name;
         s.superName = "java/lang/Object";
         return s;
+    }
+
+    /** Makes the stub s a subtype of its real class realOwner, where it can be (see the comment at the call). */
+    static void extendReal(ClassNode s, String realOwner, ClassPath real, Map<String, ClassNode> augmented,
+            SimpleRemapper toReal, Map<String, Member> byStubMethod, Map<String, Member> members) {
+        boolean itf = (s.access & ACC_INTERFACE) != 0;
+        if (!itf && !s.superName.equals(real.node(realOwner).superName)) return;
+        List<ClassNode> supers = real.hierarchy(realOwner).stream().map(c -> augmented.getOrDefault(c.name, c)).toList();
+        Map<MethodNode, MethodNode> overriding = new HashMap<>();
+        for (MethodNode m : s.methods) {
+            boolean strict = (m.access & ACC_STATIC) != 0 || !itf, ctor = m.name.equals("<init>");
+            for (ClassNode c : supers) {
+                for (MethodNode x : c.methods) {
+                    if (!x.name.equals(m.name) || ctor) continue;
+                    if (strict) {
+                        // a class stub's method, or a static one, must take the real one's parameters
+                        if (!paramSignature(x).equals(paramSignature(m))
+                                && Type.getArgumentTypes(x.desc).length == Type.getArgumentTypes(m.desc).length) return;
+                        continue;
+                    }
+                    if (params(x.desc).equals(params(m.desc)) || !params(x.desc).equals(params(toReal.mapMethodDesc(m.desc)))) continue;
+                    Type[] own = Type.getArgumentTypes(m.desc), theirs = Type.getArgumentTypes(x.desc);
+                    for (int i = 0; i < own.length; i++) {
+                        if (!own[i].equals(theirs[i]) && (!itf || theirs[i].getSort() != Type.OBJECT
+                                || real.singleAbstractMethod(theirs[i].getInternalName()) == null)) return;
+                    }
+                    overriding.put(m, x);
+                }
+            }
+        }
+        overriding.forEach((m, x) -> {
+            Member old = byStubMethod.get(s.name + "." + m.name + m.desc);
+            m.desc = params(x.desc) + Type.getReturnType(m.desc).getDescriptor();
+            m.signature = null; // raw, so that a lambda may still return the dialect Unit
+            if (old == null) return;
+            members.remove(Member.key(old.kind, old.owner, old.name, old.desc));
+            Member now = new Member(old.owner, old.name, m.desc, old.realOwner, old.realName, old.realDesc, old.kind);
+            members.put(Member.key(now.kind, now.owner, now.name, now.desc), now);
+        });
+        if (itf) s.interfaces.add(realOwner);
+        else s.superName = realOwner;
+        s.signature = withRealSuper(s.signature, realOwner, itf);
+        Set<String> done = new HashSet<>(), declared = new HashSet<>();
+        for (MethodNode m : s.methods) declared.add(m.name + params(m.desc));
+        for (ClassNode c : supers) for (MethodNode m : c.methods) if ((m.access & ACC_ABSTRACT) == 0) done.add(m.name + m.desc);
+        for (ClassNode c : supers) {
+            for (MethodNode m : c.methods) {
+                if ((m.access & ACC_ABSTRACT) == 0 || declared.contains(m.name + params(m.desc)) || !done.add(m.name + m.desc)) continue;
+                String signature = m.signature != null && signatureFits(s.signature, m.signature, m.desc) ? m.signature : null;
+                s.methods.add(method(visibility(m.access), m.name, m.desc, signature, null));
+            }
+        }
     }
 
     /** A method descriptor's parameter part: "(II)". */
