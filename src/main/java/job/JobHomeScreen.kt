@@ -17,6 +17,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Tab
@@ -49,6 +50,8 @@ import sg.bravetor.getgo_oms_android.model.JobStatus
 import snackbar.CustomSnackbarMessage
 import snackbar.FdSnackBar
 import java.util.Locale
+import job.JobListViewModel.JobItemUiState
+import job.JobListViewModel.TabRowState
 
 @Composable
 fun JobHomeContent(
@@ -100,8 +103,8 @@ fun JobHomeContent(
                 }
             }
             when {
-                // Only Error and Loading replace the list; Success, Failure and any other state
-                // still show the list, with the snackbar reporting Success and Failure.
+                // Only Error and Loading replace the list; NewJob, CompletedJob and any other state
+                // still show the list, with the snackbar reporting NewJob and CompletedJob.
                 jobListViewState is JobListUiState.Error -> {
                     errorState(
                         stringResource(id = R.string.generic_try_again_error),
@@ -150,10 +153,10 @@ fun JobHomeScreen(
         jobsHomeViewModel.openJobsStateFlow.collectAsStateWithLifecycle()
 
     val error by jobsHomeViewModel.jobListStateFlow.collectAsStateWithLifecycle()
-    // Keyed on the state value, so logout fires once per distinct Unauthorized state and not again
+    // Keyed on the state value, so logout fires once per distinct SessionExpired state and not again
     // while an equal state stays current.
     LaunchedEffect(error) {
-        if (error is JobListUiState.Unauthorized) {
+        if (error is JobListUiState.SessionExpired) {
             onUserLogout()
         }
     }
@@ -182,10 +185,10 @@ fun JobHomeSnackBar(viewState: JobListUiState, modifier: Modifier = Modifier) {
     // Restarts whenever viewState changes; an equal state emitted again shows no new snackbar.
     LaunchedEffect(viewState) {
         val message = when (viewState) {
-            is JobListUiState.Success -> viewState.message
-            is JobListUiState.Failure -> viewState.message
+            is JobListUiState.NewJob -> viewState.message
+            is JobListUiState.CompletedJob -> viewState.message
             else -> {
-                // States other than Success and Failure show no snackbar.
+                // States other than NewJob and CompletedJob show no snackbar.
                 return@LaunchedEffect
             }
         }
@@ -194,8 +197,7 @@ fun JobHomeSnackBar(viewState: JobListUiState, modifier: Modifier = Modifier) {
         scope.launch {
             snackBarHostState.showSnackbar(
                 CustomSnackbarMessage(
-                    message = message,
-                    iconResource = R.drawable.ic_rounded_success
+                    message, R.drawable.ic_rounded_success, null, null, SnackbarDuration.Short, false
                 )
             )
         }
@@ -299,7 +301,7 @@ fun JobListItem(
                 )
             }
             jobItemState.status.let { status ->
-                if (status == JobStatus.Ongoing || status == JobStatus.Paused) {
+                if (status is JobStatus.Ongoing || status is JobStatus.Paused) {
                     fdStatusChip(
                         text = stringResource(status.jobStatus).uppercase(Locale.ROOT),
                         style = status.chipStyle

@@ -2,14 +2,19 @@ package job
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.repository.JobRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import mapper.JobListMapper
+import mapper.LotMapper
+import repository.AuthRepository
 import sg.bravetor.getgo_oms_android.R
 import sg.bravetor.getgo_oms_android.model.CarAvailabilitySchedule
 import sg.bravetor.getgo_oms_android.model.CarAvailabilityStatus
 import sg.bravetor.getgo_oms_android.model.JobListModel
 import sg.bravetor.getgo_oms_android.model.JobStatus
+import text.StringProvider
 
 class JobListViewModel(
     private val jobRepository: JobRepository,
@@ -37,17 +42,17 @@ class JobListViewModel(
         viewModelScope.launch {
             // Expiry is published before clearSession suspends.
             _jobListState.value = JobListUiState.SessionExpired
-            authRepository.clearSession()
+            authRepository.clearAuthentication()
         }
     }
 
-    fun showNewJob() {
+    fun indicateNewJob() {
         // This selects tab 0 but does not reload it.
         selectTab(0)
         _jobListState.value = JobListUiState.NewJob(stringProvider.getString(R.string.job_list_new_job))
     }
 
-    fun showCompletedJob() {
+    fun indicateCompletedJob() {
         _jobListState.value =
             JobListUiState.CompletedJob(stringProvider.getString(R.string.job_list_completed_job))
     }
@@ -85,7 +90,7 @@ class JobListViewModel(
     }
 
     private suspend fun fetchJobs(tabPosition: Int): Result<List<JobItemUiState>> {
-        val jobs = if (tabPosition == 1) {
+        val jobs = if (tabPosition == 0) {
             jobRepository.getAssignedJobs()
         } else {
             jobRepository.getOpenJobs()
@@ -105,7 +110,7 @@ class JobListViewModel(
             carModel = carModel,
             carRegistrationId = carPlateNo,
             carParkAddress = carParkAddress,
-            homeLot = homeLot.lotsToText(stringProvider),
+            homeLot = LotMapper.lotsToText(homeLot, stringProvider),
             chargingLot = chargingLot,
             dueDate = dueDate,
             priority = priority,
@@ -121,8 +126,8 @@ class JobListViewModel(
     ): String {
         return when (this) {
             // Available shows no text, and the schedule is ignored.
-            CarAvailabilityStatus.Available -> ""
-            CarAvailabilityStatus.CertainTime -> {
+            is CarAvailabilityStatus.Available -> ""
+            is CarAvailabilityStatus.CertainTime -> {
                 // An ongoing booking changes the text only for CertainTime. FullyBooked shows the
                 // schedule either way.
                 if (hasOngoingBooking) {
@@ -138,14 +143,14 @@ class JobListViewModel(
                 }
             }
 
-            CarAvailabilityStatus.FullyBooked -> {
+            is CarAvailabilityStatus.FullyBooked -> {
                 stringProvider.getString(R.string.job_list_car_fully_booked, formattedScheduleTime)
             }
         }
     }
 
     private fun CarAvailabilitySchedule.formatSchedule(): CharSequence {
-        return "${start.formatTime()} - ${end.formatTime()}"
+        return "${JobListMapper.formatTime(start)} - ${JobListMapper.formatTime(end)}"
     }
 
     private fun createTabTitles(assignedCount: Int): List<String> {

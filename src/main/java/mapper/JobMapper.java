@@ -91,7 +91,7 @@ public abstract class JobMapper {
         }
         boolean isAbleToConnect = response.isAbleToConnect();
         return new JobDetailModel(id, jobCode, vehicleId, carName, carPlateNo, carAddress, lots, lot, start, priority,
-                bookings, tasks, jobStatus, null, preJobStatus, isAbleToConnect, 8192, null);
+                bookings, tasks, jobStatus, null, preJobStatus, isAbleToConnect);
     }
 
     public static final MediaItemModel toMediaItemModel(MediaItemResponse response) {

@@ -9,7 +9,7 @@ import android.os.Parcelable;
  * Availability states as shared singletons, each holding a fixed id string: "available",
  * "certainTime" or "fullyBooked". The ids are camel case, and String comparison is case-sensitive.
  */
-public abstract class CarAvailabilityStatus implements Parcelable {
+public abstract sealed class CarAvailabilityStatus implements Parcelable {
     public static final int $stable = 0;
     private final String id;
 
