@@ -14,6 +14,7 @@ import java.util.*;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
+import java.util.stream.StreamSupport;
 import org.objectweb.asm.*;
 import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.MethodRemapper;
@@ -316,16 +317,16 @@ public class NameMap implements Opcodes {
     }
 
     /**
-     * A static stub method's descriptor and generic signature with its Object and interface parameters as type
-     * variables (but functional interfaces kept when keepFunctional); the plain descriptor and no signature
-     * when there are none.
+     * A static stub method's descriptor and generic signature with its Object, interface and dialect-named class
+     * parameters as type variables (but functional interfaces kept when keepFunctional); the plain descriptor and
+     * no signature when there are none.
      */
-    static String[] typeVariables(Pending p, ClassPath real, boolean keepFunctional) {
+    static String[] typeVariables(Pending p, ClassPath real, Collection<String> named, boolean keepFunctional) {
         StringBuilder erased = new StringBuilder("("), sig = new StringBuilder("("), vars = new StringBuilder();
         int n = 0;
         for (Type t : Type.getArgumentTypes(p.real.method.desc)) {
             String name = t.getSort() == Type.OBJECT ? t.getInternalName() : null;
-            if (name != null && (name.equals("java/lang/Object")
+            if (name != null && (name.equals("java/lang/Object") || !real.isInterface(name) && named.contains(name)
                     || real.isInterface(name) && !(keepFunctional && real.singleAbstractMethod(name) != null))) {
                 vars.append("P").append(n).append(":Ljava/lang/Object;");
                 erased.append("Ljava/lang/Object;");
@@ -375,10 +376,6 @@ public class NameMap implements Opcodes {
             ClassNode s = shell(r.owner, ACC_PUBLIC | (itf ? ACC_INTERFACE | ACC_ABSTRACT : ACC_SUPER | (rc.access & ACC_ABSTRACT)));
             if (rc.superName != null) s.superName = fam.getOrDefault(rc.superName, rc.superName);
             for (String i : rc.interfaces) s.interfaces.add(fam.getOrDefault(i, i));
-            // A stub of a non-generic interface also extends the real interface it stands for, so that an
-            // object of the dialect goes where the real type is asked for (an OnContextAvailableListener).
-            // (A generic one would be a raw supertype, at odds with its parameterized spellings.)
-            if (itf && (rc.signature == null || !rc.signature.startsWith("<"))) s.interfaces.add(rc.name);
             String signature = familySignature(rc.signature, false, fam);
             if (signature != null && signatureFits(null, signature, null)) s.signature = signature;
             if ((rc.access & ACC_FINAL) != 0) finalReal.add(r.owner);
@@ -399,6 +396,12 @@ public class NameMap implements Opcodes {
                 stubs.put(outer, shell(outer, ACC_PUBLIC | ACC_SUPER));
             }
         }
+        // Compose hands a ComposableLambda (Function2 ... Function22 of an Object result) wherever a
+        // composable lambda is expected, a Function2<Composer, Integer, Unit> say: javac sees it and its
+        // dialect names without type arguments, so the decompiled calls pass it unchecked.
+        augmented.computeIfAbsent(COMPOSABLE_LAMBDA, n -> realCopy(bytesOf(real, n))).signature = null;
+        table.classRows.values().stream().filter(r -> r.realOwner.equals(COMPOSABLE_LAMBDA) && stubs.containsKey(r.owner))
+                .forEach(r -> stubs.get(r.owner).signature = null);
         List<ClassNode> placedClasses = new ArrayList<>(stubs.values());
         placedClasses.addAll(augmented.values());
         for (ClassNode nested : stubs.values()) {
@@ -442,12 +445,16 @@ public class NameMap implements Opcodes {
             }
             p.desc = p.plainDesc = familyDesc(p.real.method.desc, fam);
             pending.add(p);
-            if (p.augmented || !p.isStatic()) continue;
-            // Static methods take interface and Object parameters as type variables, so that arguments
-            // of any dialect (or the real type) compile. A Java lambda needs a functional interface as its
+            if (p.augmented ? !p.isStatic() || r.member.equals(r.realMember)
+                    : !(p.isStatic() || finalReal.contains(r.owner) && !r.member.equals("<init>"))) continue;
+            // Static methods (and those of final classes, which nothing overrides) take interface, Object and
+            // dialect-named class parameters as type variables, so that arguments of any dialect (or the
+            // real type) compile; a dialect class's static method then hides the one its real class gets
+            // for the same member (I1.O_2.c and TextStyle.c). A Java lambda needs a functional interface as its
             // target type, though: where there is one, a second method keeps its family type (javac picks
             // that one for a lambda or an object of that dialect interface, the first one for the rest).
-            String[] anyArgs = typeVariables(p, real, false), lambdas = typeVariables(p, real, true);
+            String[] anyArgs = typeVariables(p, real, table.classMap.values(), false);
+            String[] lambdas = typeVariables(p, real, table.classMap.values(), true);
             p.desc = anyArgs[0];
             p.signature = anyArgs[1];
             if (!lambdas[0].equals(anyArgs[0])) pending.add(p.variant(lambdas[0], lambdas[1]));
@@ -520,22 +527,6 @@ public class NameMap implements Opcodes {
             s.methods.add(method(ACC_PUBLIC | ACC_ABSTRACT, sam.name, desc, signature, sam.exceptions.toArray(new String[0])));
         }
 
-        // A project class implementing a stub interface implements its dialect aliases (l for invoke):
-        // the real interface's abstract methods get bodies in the stub, unless the stub declares them.
-        for (ClassNode s : stubs.values()) {
-            Row row = table.classRows.get(s.name);
-            if (row == null || (s.access & ACC_INTERFACE) == 0) continue;
-            Set<String> own = new HashSet<>(); // name and parameters: a stub method may return the dialect type
-            for (MethodNode m : s.methods) own.add(m.name + m.desc.substring(0, m.desc.indexOf(')')));
-            for (ClassNode c : real.hierarchy(row.realOwner)) {
-                for (MethodNode m : c.methods) {
-                    if ((m.access & ACC_ABSTRACT) == 0 || (m.access & ACC_STATIC) != 0
-                            || !own.add(m.name + m.desc.substring(0, m.desc.indexOf(')')))) continue;
-                    s.methods.add(method(ACC_PUBLIC, m.name, m.desc, null, null));
-                }
-            }
-        }
-
         // A project class extending a stub class must not be asked to implement abstract methods that
         // the real class already implements (Lambda.getArity, say): give the stub bodies for them.
         Map<String, Member> byStubMethod = new HashMap<>();
@@ -562,6 +553,66 @@ public class NameMap implements Opcodes {
                 }
             }
             s.methods.addAll(bodies);
+        }
+
+        // A dialect type is a subtype of its real type, so a dialect value goes where the real type is
+        // expected (a Q0.m_2 composer into a method taking the real Composer). A member that differs from a
+        // real one only in dialect names of function types (T(V, E8.p) beside T(V, Function2)) takes the
+        // real, raw parameters, overriding instead of overloading it (javac would find the calls ambiguous);
+        // where another type differs (deserialize(g9.Decoder)) the stub stays apart, and so does a class
+        // stub, or one with a static method, that would overload a real method at all, or a class stub with
+        // a dialect superclass (it would lose it). The stub gives bodies to the real abstract methods it does
+        // not declare, so implementing or extending it asks for no more than before.
+        SimpleRemapper toReal = new SimpleRemapper(table.classMap);
+        for (ClassNode s : stubs.values()) {
+            Row row = table.classRows.get(s.name);
+            boolean itf = (s.access & ACC_INTERFACE) != 0;
+            if (row == null || !itf && !s.superName.equals(real.node(row.realOwner).superName)) continue;
+            List<ClassNode> supers = real.hierarchy(row.realOwner).stream().map(c -> augmented.getOrDefault(c.name, c)).toList();
+            Map<MethodNode, MethodNode> overriding = new HashMap<>();
+            boolean apart = false;
+            for (MethodNode m : s.methods) {
+                boolean strict = (m.access & ACC_STATIC) != 0 || !itf, ctor = m.name.equals("<init>");
+                for (ClassNode c : supers) {
+                    for (MethodNode x : c.methods) {
+                        // (a class stub's method, or a static one, must take the real one's parameters)
+                        apart |= strict && !ctor && x.name.equals(m.name) && !paramSignature(x).equals(paramSignature(m))
+                                && Type.getArgumentTypes(x.desc).length == Type.getArgumentTypes(m.desc).length;
+                        if (strict) continue;
+                        if (!x.name.equals(m.name) || params(x.desc).equals(params(m.desc))
+                                || !params(x.desc).equals(params(toReal.mapMethodDesc(m.desc)))) continue;
+                        Type[] own = Type.getArgumentTypes(m.desc), theirs = Type.getArgumentTypes(x.desc);
+                        for (int i = 0; i < own.length; i++) {
+                            apart |= !own[i].equals(theirs[i]) && (!itf || theirs[i].getSort() != Type.OBJECT
+                                    || real.singleAbstractMethod(theirs[i].getInternalName()) == null);
+                        }
+                        overriding.put(m, x);
+                    }
+                }
+            }
+            if (apart) continue;
+            overriding.forEach((m, x) -> {
+                Member old = byStubMethod.get(s.name + "." + m.name + m.desc);
+                m.desc = params(x.desc) + Type.getReturnType(m.desc).getDescriptor();
+                m.signature = null; // raw, so that a lambda may still return the dialect Unit
+                if (old == null) return;
+                members.remove(Member.key(old.kind, old.owner, old.name, old.desc));
+                Member now = new Member(old.owner, old.name, m.desc, old.realOwner, old.realName, old.realDesc, old.kind);
+                members.put(Member.key(now.kind, now.owner, now.name, now.desc), now);
+            });
+            if (itf) s.interfaces.add(row.realOwner);
+            else s.superName = row.realOwner;
+            s.signature = withRealSuper(s.signature, row.realOwner, itf);
+            Set<String> done = new HashSet<>(), declared = new HashSet<>();
+            for (MethodNode m : s.methods) declared.add(m.name + params(m.desc));
+            for (ClassNode c : supers) for (MethodNode m : c.methods) if ((m.access & ACC_ABSTRACT) == 0) done.add(m.name + m.desc);
+            for (ClassNode c : supers) {
+                for (MethodNode m : c.methods) {
+                    if ((m.access & ACC_ABSTRACT) == 0 || declared.contains(m.name + params(m.desc)) || !done.add(m.name + m.desc)) continue;
+                    String signature = m.signature != null && signatureFits(s.signature, m.signature, m.desc) ? m.signature : null;
+                    s.methods.add(method(visibility(m.access), m.name, m.desc, signature, null));
+                }
+            }
         }
 
         List<String> placed = new ArrayList<>();
@@ -597,6 +648,46 @@ public class NameMap implements Opcodes {
         s.name = name;
         s.superName = "java/lang/Object";
         return s;
+    }
+
+    /** A method descriptor's parameter part: "(II)". */
+    static String params(String desc) { return desc.substring(0, desc.indexOf(')') + 1); }
+
+    /** A method's type and value parameters as javac sees them: "<P0:Ljava/lang/Object;>(ITP0;)". */
+    static String paramSignature(MethodNode m) { return m.signature == null ? params(m.desc) : params(m.signature); }
+
+    /** A stub's generic signature with realOwner as its superclass, or (itf) as one more super-interface. */
+    static String withRealSuper(String signature, String realOwner, boolean itf) {
+        if (signature == null) return null;
+        List<String> vars = new ArrayList<>();
+        new SignatureReader(signature).accept(new SignatureVisitor(ASM9) {
+            @Override public void visitFormalTypeParameter(String name) { vars.add(name); }
+        });
+        String real = "L" + realOwner + (vars.isEmpty() ? "" : "<T" + String.join(";T", vars) + ";>") + ";";
+        if (itf) return signature + real;
+        int superStart = signature.startsWith("<") ? typeEnd(signature, 0, '>') + 1 : 0;
+        return signature.substring(0, superStart) + real + signature.substring(typeEnd(signature, superStart, ';') + 1);
+    }
+
+    /** The index of the first end character at nesting depth 0 from start ('<' and '>' nest). */
+    static int typeEnd(String signature, int start, char end) {
+        int depth = 0;
+        for (int i = start; ; i++) {
+            char c = signature.charAt(i);
+            if (c == '<') depth++;
+            if (c == '>') depth--;
+            if (c == end && depth == 0) return i;
+        }
+    }
+
+    static final String COMPOSABLE_LAMBDA = "androidx/compose/runtime/internal/ComposableLambda";
+
+    static byte[] bytesOf(ClassPath cp, String name) {
+        try {
+            return cp.bytes(name);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     static String outerOf(String name) {
@@ -658,11 +749,15 @@ public class NameMap implements Opcodes {
         names.view.memory.putAll(project);
         Map<String, byte[]> result = new TreeMap<>(project);
         int classes = 0;
+        Set<String> problems = new TreeSet<>();
         for (Map.Entry<String, byte[]> e : project.entrySet()) {
             names.changed = false;
-            ClassWriter cw = new ClassWriter(0);
-            new ClassReader(e.getValue()).accept(new ProjectRemapper(cw, names), 0);
+            ClassNode cn = new ClassNode();
+            new ClassReader(e.getValue()).accept(new ProjectRemapper(cn, names), 0);
             if (!names.changed) continue;
+            dropBridges(cn, problems);
+            ClassWriter cw = new ClassWriter(0);
+            cn.accept(cw);
             Files.write(classesDir.resolve(e.getKey() + ".class"), cw.toByteArray());
             result.put(e.getKey(), cw.toByteArray());
             classes++;
@@ -672,12 +767,30 @@ public class NameMap implements Opcodes {
         after.addAll(paths(classpath));
         ClassPath real = new ClassPath(after);
         real.memory.putAll(result);
-        Set<String> problems = new TreeSet<>();
         for (Map.Entry<String, byte[]> e : result.entrySet()) new LinkCheck(real, e.getKey(), problems).check(e.getValue());
         problems.forEach(p -> System.err.println("names: link error: " + p));
         System.out.println("names: " + classes + " classes rewritten, " + names.refs + " references rewritten, link check "
                 + (problems.isEmpty() ? "ok" : "FAILED (" + problems.size() + " problems)"));
         return problems.isEmpty() ? 0 : 1;
+    }
+
+    /**
+     * An overload that takes another method's parameters under their dialect names (a bridge that lets
+     * callers of other dialects compile, fdButton(NoArgAction, ...) beside fdButton(Function0, ...)) is
+     * that method after the rewrite: it is dropped, as it now calls only itself. Any other method that
+     * stands twice is a problem.
+     */
+    static void dropBridges(ClassNode cn, Set<String> problems) {
+        Map<String, List<MethodNode>> byKey = new HashMap<>();
+        for (MethodNode m : cn.methods) byKey.computeIfAbsent(m.name + m.desc, k -> new ArrayList<>()).add(m);
+        for (List<MethodNode> same : byKey.values()) {
+            if (same.size() < 2) continue;
+            List<MethodNode> bridges = same.stream().filter(m -> StreamSupport.stream(m.instructions.spliterator(), false)
+                    .anyMatch(i -> i instanceof MethodInsnNode c && c.owner.equals(cn.name) && c.name.equals(m.name)
+                            && c.desc.equals(m.desc))).toList();
+            if (bridges.size() == same.size() - 1) cn.methods.removeAll(bridges);
+            else problems.add(cn.name + ": method " + same.get(0).name + same.get(0).desc + " stands twice after the rewrite");
+        }
     }
 
     /** Maps dialect class names to real ones, and dialect members (also inherited ones) to real members. */
@@ -760,6 +873,17 @@ public class NameMap implements Opcodes {
         ProjectRemapper(ClassVisitor cv, Names names) {
             super(ASM9, cv, names);
             this.names = names;
+        }
+
+        /** The methods written so far, by real name and descriptor. */
+        final Set<String> declared = new HashSet<>();
+
+        // A bridge that javac made from a dialect return type to its real one (an override narrowing
+        // Fragment.i() to Z_2.c_2) is the same method once both are renamed: it is dropped.
+        @Override public MethodVisitor visitMethod(int access, String name, String desc, String signature, String[] exceptions) {
+            String real = names.mapMethodName(className, name, desc) + names.mapMethodDesc(desc);
+            if (!declared.add(real) && (access & ACC_BRIDGE) != 0) return null;
+            return super.visitMethod(access, name, desc, signature, exceptions);
         }
 
         @Override public void visitInnerClass(String name, String outer, String inner, int access) {
