@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthRepositoryImpl
+import app.auth2.JobRepositoryImpl
 import app.date.DateFormatter
 import app.inappupdate.AppUpdateController
 import app.inappupdate.InAppUpdateManager
@@ -45,6 +46,7 @@ import initial.InitialActivityBinder
 import initial.InitialActivityInjector
 import initial.InitialViewModel
 import javax.inject.Provider
+import job.JobListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import logging.DatadogLoggerProvider
@@ -52,6 +54,7 @@ import login.AuthViewModel
 import login.OtpCallback
 import login.OtpFragment
 import maininjection.MainActivityInjector
+import pa.RemoteJobDataSource
 import sg.bravetor.getgo_oms_android.activity.initial.InitialActivity
 import sg.bravetor.getgo_oms_android.activity.main.MainActivity
 import sg.bravetor.getgo_oms_android.application.OMSApplication
@@ -90,10 +93,13 @@ class ApplicationComponent(val application: Application) :
     private val appConfig by lazy { AppConfig(application) }
     private val datadogLoggerProvider by lazy { DatadogLoggerProvider() }
 
+    private val jobRepository by lazy { JobRepositoryImpl(RemoteJobDataSource(NetworkModule.provideJobApi(retrofit), apiCaller)) }
+
     /** The view models this graph creates, by class; each gets its SavedStateHandle. */
     private val viewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = mapOf(
         InitialViewModel::class.java to { _ -> InitialViewModel(authRepository, eventBus) },
         MainViewModel::class.java to { _ -> MainViewModel(eventBus, sessionRepository) },
+        JobListViewModel::class.java to { _ -> JobListViewModel(jobRepository, sessionRepository, StringProvider(application)) },
         AuthViewModel::class.java to { _ -> AuthViewModel(login.AuthRepository(application), sessionRepository) },
     )
 
