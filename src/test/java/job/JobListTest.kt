@@ -6,9 +6,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import app.di.ApplicationComponent
 import app.di.NetworkGraph
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,9 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import sg.bravetor.getgo_oms_android.activity.main.MainActivity
-import sg.bravetor.getgo_oms_android.application.OMSApplication
 import stubs.backend.FleetBackend
 
 /**
@@ -37,11 +32,9 @@ class JobListTest {
     @After
     fun stop() = backend.stop()
 
-    /** Signs the seed operator in and opens the main screen once the app's client holds the session. */
+    /** Signs the seed operator in (the session is stored) and opens the main screen, as a start with a stored session does. */
     private fun openMainScreen() {
         NetworkGraph(backend).signIn()
-        (ApplicationProvider.getApplicationContext<OMSApplication>().generatedComponent() as ApplicationComponent).sessionRepository
-        shadowOf(Looper.getMainLooper()).idle()
         Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 

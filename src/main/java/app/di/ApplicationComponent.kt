@@ -81,9 +81,11 @@ class ApplicationComponent(val application: Application) :
     val authRepository by lazy { AuthRepository(tokenStore) }
     private val apiCaller by lazy { ApiCaller(StringProvider(application), appHelper) }
     // The interceptor and the authenticator read the session's repository when their collectors
-    // start: on a scope that dispatches, so after the repository, built through this client, exists.
+    // start: on a scope that dispatches to another thread, so after the repository, built through this
+    // client, exists, and without waiting for the main thread (MainActivity builds the client as it
+    // starts, so the stored tokens are read before the main screen's first request).
     val retrofit by lazy {
-        val networkScope = CoroutineScope(coroutineScope.coroutineContext + Dispatchers.Main)
+        val networkScope = CoroutineScope(coroutineScope.coroutineContext + Dispatchers.IO)
         NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient({ sessionRepository }, networkScope, eventBus))
     }
     val sessionRepository: repository.AuthRepository by lazy {
@@ -172,6 +174,7 @@ class ApplicationComponent(val application: Application) :
             activity.appHelper = appHelper
             activity.networkHelper = networkHelper
             activity.featureHelper = eventBus
+            retrofit
         }
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
