@@ -9,6 +9,8 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.databinding.FragmentJobHomeNavigatorBinding
+import app.support.FragmentUtils
+import app.ui.support.SupportFragment
 import designsystem.theme.ProvideFdsTheme
 import sg.bravetor.getgo_oms_android.R
 import sg.bravetor.getgo_oms_android.activity.initial.InitialActivity
@@ -34,6 +36,12 @@ class JobHomeNavigatorFragment : Fragment() {
         val binding = binding ?: return
         binding.toolbar.setNavigationIcon(R.drawable.ic_menu)
         binding.toolbar.setNavigationOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
+        // The drawer's one item opens the support screen.
+        binding.navView.setNavigationItemSelectedListener {
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
+            FragmentUtils.replaceFragment(this, SupportFragment())
+            true
+        }
         binding.composeView.setContent {
             ProvideFdsTheme {
                 JobHomeScreen(

@@ -40,4 +40,8 @@ object FragmentUtils {
 
     @JvmStatic
     fun replaceFragment(screen: Any, fragment: Any) = (screen as Fragment).replaceFragment(fragment as Fragment)
+
+    /** The support screens' name for replaceFragment. */
+    @JvmStatic
+    fun navigateTo(screen: Any, fragment: Any) = replaceFragment(screen, fragment)
 }
