@@ -1,6 +1,7 @@
 package pa
 
 import android.net.Uri
+import app.auth2.JobRepositoryImpl
 import app.di.NetworkGraph
 import app.di.NetworkModule
 import app.jobs.JobOngoingException
@@ -19,46 +20,47 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import sg.bravetor.getgo_oms_android.data.model.UpdateTaskingPayload
+import sg.bravetor.getgo_oms_android.model.JobStatus
 import stubs.backend.FleetBackend
 
 /**
- * Through the job data source under the names JobRepositoryImpl calls: fetchJobAssignments accepts,
- * fetchJobStatus starts, fetchJobHistory pauses, fetchJobOwner resumes, fetchJobByCode completes.
+ * The job actions through JobRepositoryImpl, as the view models call them, over the job data source.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobFlowTest {
     private val backend = FleetBackend.startForApp()
     private val graph = NetworkGraph(backend).apply { signIn() }
     private val jobs = graph.jobs
+    private val repository = JobRepositoryImpl(jobs)
 
     @After
     fun stop() = backend.stop()
 
-    private fun status(jobId: Long) = runBlocking { jobs.fetchJobDetail(jobId) }.getOrThrow().job.status
+    private fun status(jobId: Long) = runBlocking { repository.getJobDetail(jobId) }.getOrThrow().jobStatus
 
     @Test
     fun jobsMoveThroughTheirStatusesWithOneOngoingAtATime() = runBlocking {
-        jobs.fetchJobAssignments(1001).getOrThrow()
-        assertEquals("assigned", status(1001))
-        assertEquals(listOf(1001L, 1002L, 1003L), jobs.fetchJobList().getOrThrow().map { it.id })
-        assertEquals(listOf(1004L), jobs.fetchJobSummaries().getOrThrow().map { it.id })
+        repository.acceptJob(1001).getOrThrow()
+        assertTrue(status(1001) is JobStatus.Assigned)
+        assertEquals(listOf(1001L, 1002L, 1003L), repository.getAssignedJobs().getOrThrow().map { it.id })
+        assertEquals(listOf(1004L), repository.getOpenJobs().getOrThrow().map { it.id })
 
-        jobs.fetchJobStatus(1001).getOrThrow()
-        assertEquals("ongoing", status(1001))
-        val blocked = jobs.fetchJobStatus(1002).exceptionOrNull()
+        repository.startJob(1001).getOrThrow()
+        assertTrue(status(1001) is JobStatus.Ongoing)
+        val blocked = repository.startJob(1002).exceptionOrNull()
         assertTrue(blocked is JobOngoingException && blocked.message!!.contains("JOB-1001"))
 
-        jobs.fetchJobHistory(1001).getOrThrow()
-        assertEquals("paused", status(1001))
-        jobs.fetchJobStatus(1002).getOrThrow()
-        assertTrue(jobs.fetchJobOwner(1001).exceptionOrNull() is JobOngoingException)
+        repository.pauseJob(1001).getOrThrow()
+        assertTrue(status(1001) is JobStatus.Paused)
+        repository.startJob(1002).getOrThrow()
+        assertTrue(repository.resumeJob(1001).exceptionOrNull() is JobOngoingException)
 
-        jobs.fetchJobByCode(1002, "").getOrThrow()
-        jobs.fetchJobOwner(1001).getOrThrow()
-        assertEquals("ongoing", status(1001))
-        assertEquals(listOf(1001L, 1003L), jobs.fetchJobList().getOrThrow().map { it.id })
+        repository.completeJob(1002, "").getOrThrow()
+        repository.resumeJob(1001).getOrThrow()
+        assertTrue(status(1001) is JobStatus.Ongoing)
+        assertEquals(listOf(1001L, 1003L), repository.getAssignedJobs().getOrThrow().map { it.id })
         // resuming a job that is not paused is refused, and not as another job ongoing
-        val refused = jobs.fetchJobOwner(1003).exceptionOrNull()
+        val refused = repository.resumeJob(1003).exceptionOrNull()
         assertTrue(refused != null && refused !is JobOngoingException)
     }
 

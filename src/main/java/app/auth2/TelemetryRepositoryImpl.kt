@@ -3,6 +3,7 @@ package app.auth2
 import mapper.JobMapper
 import domain.TelemetryRemoteDataSource
 import app.repository.TelemetryRepository
+import settings.SettingsRequest as TokenModel
 import sg.bravetor.getgo_oms_android.data.model.TelemetryActivityPayload
 
 /**
@@ -18,7 +19,7 @@ class TelemetryRepositoryImpl(
     /**
      * Sends telemetry activity to the remote server.
      */
-    override suspend fun sendActivity(
+    override suspend fun logActivity(
         taskId: Long,
         payload: TelemetryActivityPayload,
     ): Result<Unit> = remoteTelemetryDataSource.sendActivity(taskId, payload)
@@ -27,7 +28,7 @@ class TelemetryRepositoryImpl(
     /**
      * Fetches the details of a specific token.
      */
-    override suspend fun fetchTokenDetails(taskId: Long, tokenId: Long): Result<TokenModel> {
+    override suspend fun refreshConnectionInfo(taskId: Long, tokenId: Long): Result<TokenModel> {
         // Only a successful response is mapped to a TokenModel. A failure is returned unchanged.
         return remoteTelemetryDataSource.sendMetric(taskId, tokenId).map {
             JobMapper.toTokenModel(it)

@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthRepositoryImpl
 import app.auth2.JobRepositoryImpl
+import app.auth2.TelemetryRepositoryImpl
 import app.date.DateFormatter
 import app.inappupdate.AppUpdateController
 import app.inappupdate.InAppUpdateManager
@@ -96,6 +97,9 @@ class ApplicationComponent(val application: Application) :
     private val datadogLoggerProvider by lazy { DatadogLoggerProvider() }
 
     private val jobRepository by lazy { JobRepositoryImpl(RemoteJobDataSource(NetworkModule.provideJobApi(retrofit), apiCaller)) }
+    private val telemetryRepository by lazy {
+        TelemetryRepositoryImpl(app.reporting.TelemetryRepositoryImpl(NetworkModule.provideTelematicsApi(retrofit), apiCaller))
+    }
 
     /** The view models this graph creates, by class; each gets its SavedStateHandle. */
     private val viewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = mapOf(

@@ -4,16 +4,16 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bluetooth.BluetoothHelper
-import app.date.DateUtils
+import app.date.DateFormatter.INSTANCE as DateUtils
 import app.errors.CodedException
 import app.errors.VehicleException
-import app.format.formatDate
-import app.format.formatLot
-import app.format.formatTime
+import mapper.JobMapper.formatDate
+import mapper.LotMapper.lotsToText as formatLot
+import mapper.JobListMapper.formatTime
 import app.jobs.JobOngoingException
 import app.repository.JobRepository
 import app.repository.TelemetryRepository
-import app.support.StringProvider
+import text.StringProvider
 import app.telemetry.TelemetryAction
 import app.text.formatRemarks
 import app.vehicle.EndSessionCheck
@@ -268,7 +268,7 @@ class JobDetailViewModel(
     private fun toTaskUiModel(model: TaskDetailModel, ableToConnect: Boolean): TaskDetailUiModel =
         TaskDetailUiModel(
             model.id,
-            model.status == TaskStatus.Completed,
+            model.status is TaskStatus.Completed,
             ableToConnect,
             model.presetTask.description ?: "",
             model.presetTask.instruction?.split("\n") ?: emptyList(),
@@ -428,7 +428,7 @@ class JobDetailViewModel(
         viewModelScope.launch { unlock() }
     }
 
-    fun isJobOngoing(): Boolean = jobDetailState.value?.jobStatus == JobStatus.Ongoing
+    fun isJobOngoing(): Boolean = jobDetailState.value?.jobStatus is JobStatus.Ongoing
 
     override fun enableBluetooth() {
         bluetoothHelper.requestEnable()
@@ -500,7 +500,7 @@ class JobDetailViewModel(
                 isSessionConnected = false
                 _uiState.value = JobPaused
                 // The local status is updated in place instead of reloading the details.
-                _jobDetailState.update { it?.copy(jobStatus = JobStatus.Paused) }
+                _jobDetailState.update { it?.copy(jobStatus = JobStatus.Paused.INSTANCE) }
             }
             result.onFailure {
                 val title = stringProvider.getString(R.string.job_detail_unable_pause_job)
@@ -582,7 +582,7 @@ class JobDetailViewModel(
         val result = jobRepository.startJob(jobId)
         result.onSuccess {
             _uiState.value = JobStarted
-            _jobDetailState.update { it?.copy(jobStatus = JobStatus.Ongoing) }
+            _jobDetailState.update { it?.copy(jobStatus = JobStatus.Ongoing.INSTANCE) }
         }
         result.onFailure { error ->
             val localizedMessage = error.localizedMessage ?: ""

@@ -3,5 +3,5 @@ package sg.bravetor.getgo_oms_android.data.model
 data class LogDetails (
     val action: Int,
     val errorCode: Int,
-    val errorMsg: String
+    val errorMsg: String?
 )
