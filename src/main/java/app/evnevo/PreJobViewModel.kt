@@ -128,7 +128,7 @@ class PreJobViewModel(
                 return@launch
             }
 
-            val sResult = jobRepository.submitJob(jobId)
+            val sResult = jobRepository.startJob(jobId)
             sResult.exceptionOrNull()?.let {
                 mutable.value = PreJobUiState.SubmitFailed(it)
             }
