@@ -11,4 +11,8 @@ object Logger {
     fun log(message: String) {
         Log.d(TAG, message)
     }
+
+    fun error(message: String?) {
+        Log.e(TAG, message.orEmpty())
+    }
 }

@@ -10,4 +10,8 @@ object Analytics {
     fun track(name: String, params: Map<String, String>) {
         DatadogInitializer.log(Log.INFO, name, params, null)
     }
+
+    fun logEvent(title: String, data: Map<String, Any>) {
+        track(title, data.mapValues { it.value.toString() })
+    }
 }

@@ -32,7 +32,7 @@ import androidx.core.graphics.scale
 
 import app.analytics.Analytics
 import app.date.DateFormatter
-import app.logging.ErrorReporter
+import reporting.ErrorReporter
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -178,7 +178,7 @@ class CameraCapture(
                 strokeCap = Paint.Cap.ROUND
             }
 
-            val waterMark = DateFormatter.formatCurrentTime("yyyy-MM-dd HH:mm:ss")
+            val waterMark = DateFormatter.INSTANCE.formatCurrentTime("yyyy-MM-dd HH:mm:ss")
 
             // The source is copied onto the blank same-size bitmap before any text, so the text
             // lies on top.

@@ -1,5 +1,3 @@
-@file:JvmName("MediaUtils")
-
 package app.support
 
 import android.content.Context
@@ -83,4 +81,13 @@ fun String?.parseUri(): Uri? {
             null
         }
     }
+}
+
+/** The helpers above for callers that call them statically (Java and Kotlin screens). */
+object MediaUtils {
+    @JvmStatic
+    fun openVideo(context: Context, videoUri: Uri) = context.openVideo(videoUri)
+
+    @JvmStatic
+    fun parseUri(uri: String?) = uri.parseUri()
 }
