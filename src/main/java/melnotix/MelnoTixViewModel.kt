@@ -3,6 +3,10 @@ package melnotix
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.repository.ReportingRepository
+import domain.VehicleReportRepository
+import mapper.ReportMapper
+import text.StringProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -39,31 +43,31 @@ class MelnoTixViewModel(
      * does not restart sideReports(). The value is an empty list until the first emission.
      */
     val vehicleSidesFlow =
-        vehicleReport.sideReports()
+        vehicleReport.combinedFlow
             .map { it.map { toUiModel(it) } }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     val submitEnabledFlow =
         combine(
-            vehicleReport.isInProgressFlow(),
+            vehicleReport.isInProgressFlow,
             vehicleSidesFlow,
         ) { isInProgress, vehicleSides ->
             isInProgress || vehicleSides.any { it.reported != null }
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
     init {
-        vehicleReportRepository.setReportingType(ReportingType.ActiveJob)
+        vehicleReportRepository.setReportingType(ReportingType.ActiveJob.INSTANCE)
     }
 
     private fun createFormState() =
         ReportingUiModel(
-            title = stringProvider.getString(R.string.report_issue_title),
-            description = stringProvider.getString(R.string.report_issue_description),
-            cameraButtonEnabled = false,
+            stringProvider.getString(R.string.report_issue_title),
+            stringProvider.getString(R.string.report_issue_description),
+            false,
         )
 
     private fun toUiModel(it: SideReportDetails): VehicleSideUiModel {
-        val side = ReportMapper.toVehicleSide(it.side.id)
+        val side = ReportMapper.toVehicleSide(it.side.value)
         val reported =
             when (it.reportStatus) {
                 // Submitted and skipped both count as reported. Any other status gives null, which
@@ -77,8 +81,8 @@ class MelnoTixViewModel(
 
     suspend fun submitReport() {
         // The id is set before submit() so the submission is tied to this job.
-        vehicleReport.setJobId(jobId.toString())
-        vehicleReport.submit()
+        vehicleReport.reportId = jobId.toString()
+        vehicleReport.submitReport()
     }
 
     fun selectVehicleSide(vehicleSide: VehicleSide) {

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import sg.bravetor.getgo_oms_android.data.model.UpdateTaskingPayload
-import repository.ReportingRepository
-import repository.TaskingRepository
+import app.repository.ReportingRepository
+import app.repository.TaskingRepository
 
 class TaskingViewModel(
     savedStateHandle: SavedStateHandle,
@@ -33,7 +33,7 @@ class TaskingViewModel(
      */
     val canSubmit: StateFlow<Boolean> = TaskStateFlow(uiState).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000L), false)
 
-    private val submitState = MutableStateFlow<MediaTaskState>(MediaTaskState.ReadyState)
+    private val submitState = MutableStateFlow<MediaTaskState>(MediaTaskState.ReadyState.instance)
     val submitStateFlow: StateFlow<MediaTaskState> = submitState
 
     fun submitTask() {
@@ -42,37 +42,37 @@ class TaskingViewModel(
             val taskID = uiState.taskId
             // EmptyState holds until the repository call ends, when CompletedState or
             // UpdateTaskFailed replaces it.
-            submitState.value = MediaTaskState.EmptyState
+            submitState.value = MediaTaskState.EmptyState.instance
             val remarks = this@TaskingViewModel.uiState.value?.remarks ?: ""
-            val payload = UpdateTaskingPayload(remarks = remarks, submit = canSubmit.value)
-            val result = taskingRepository.submitTask(taskID, payload)
-            if (result.isSuccess) submitState.value = MediaTaskState.CompletedState
+            val payload = UpdateTaskingPayload(remarks = remarks, isComplete = canSubmit.value)
+            val result = taskingRepository.updateTasking(taskID, payload)
+            if (result.isSuccess) submitState.value = MediaTaskState.CompletedState.instance
             result.exceptionOrNull()?.let { submitState.value = MediaTaskState.UpdateTaskFailed(it) }
         }
     }
 
     fun resetSubmitState() {
-        submitState.value = MediaTaskState.LoadingState
+        submitState.value = MediaTaskState.LoadingState.instance
     }
 
     fun resetRemoveState() {
-        submitState.value = MediaTaskState.ReadyState
+        submitState.value = MediaTaskState.ReadyState.instance
     }
 
     fun updateRemarks(remarks: String) {
-        taskUiState.value = taskUiState.value?.copy(remarks = remarks)
+        taskUiState.value = taskUiState.value?.run { copy(taskId, isCompleted, isEnabled, taskName, instructions, remarks, isRemarksRequired, medias, isMediaRequired, plannerRemarks) }
     }
 
     fun removeMediaItem(mediaId: Long) {
         viewModelScope.launch {
-            submitState.value = MediaTaskState.EmptyState
+            submitState.value = MediaTaskState.EmptyState.instance
             // The list is read before the removal call, so a change to medias made while that call
             // runs is replaced by this filtered copy.
             val mediaItems = uiState.value?.medias ?: emptyList()
-            val result = reportingRepository.removeMedia(mediaId)
+            val result = reportingRepository.syncReport(mediaId)
             if (result.isSuccess) {
-                taskUiState.value = taskUiState.value?.copy(medias = mediaItems.filter { it.id != mediaId })
-                submitState.value = MediaTaskState.DismissedState
+                taskUiState.value = taskUiState.value?.run { copy(taskId, isCompleted, isEnabled, taskName, instructions, this.remarks, isRemarksRequired, mediaItems.filter { it.id != mediaId }, isMediaRequired, plannerRemarks) }
+                submitState.value = MediaTaskState.DismissedState.instance
             }
             // On failure the media list is left as it was.
             result.exceptionOrNull()?.let { submitState.value = MediaTaskState.RemoveMediaFailed(it) }
@@ -82,12 +82,12 @@ class TaskingViewModel(
     suspend fun refreshItems() {
         val uiState = uiState.value ?: return
         val taskID = uiState.taskId
-        val items = taskingRepository.getMediaList(taskID).toMutableList()
+        val items = taskingRepository.getPendingReports(taskID).toMutableList()
         // Keep local items that the server list does not contain yet
         (this.uiState.value?.medias ?: emptyList()).forEach {
             if (!items.any { item -> item.id == it.id }) items.add(it)
         }
-        taskUiState.value = taskUiState.value?.copy(medias = items)
+        taskUiState.value = taskUiState.value?.run { copy(taskId, isCompleted, isEnabled, taskName, instructions, remarks, isRemarksRequired, items, isMediaRequired, plannerRemarks) }
     }
 
 

@@ -1,12 +1,9 @@
 package app.auth2
 
-import app.entity.ReportingRequest
-import app.entity.SideReportRequest
-import app.logging.AppLogger
-import app.mapper.allSides
-import app.mapper.toMediaItemModel
-import app.mapper.toUploadItem
-import app.mapper.toVehicleSide
+import app.reporting.entity.ReportingRequest
+import app.reporting.entity.Reporting as SideReportRequest
+import logging.Logger as AppLogger
+import mapper.ReportMapper
 import domain.ReportingRepository as ReportingRemoteDataSource
 import app.reporting.ReportingLocalDataSource
 import app.reportissue.model.MediaModel
@@ -28,7 +25,7 @@ class ReportingRepositoryImpl(
      * The reporting type decides which upload endpoint is used and which local entries are read or
      * written, so it must be set before any other call.
      */
-    private var reportingType: ReportingType = ReportingType.PreJob
+    private var reportingType: ReportingType = ReportingType.PreJob.INSTANCE
     private val hasDamageBySide: MutableMap<Side, Boolean> = mutableMapOf()
     private var caption: String = ""
 
@@ -40,11 +37,11 @@ class ReportingRepositoryImpl(
         // returning a failed Result.
         val id = reportId.toLong()
         for (item in sideReports) {
-            val side = item.side.key.toVehicleSide()
+            val side = ReportMapper.toVehicleSide(item.side.value)
             // A side whose damage flag was never set or restored is sent as undamaged.
             val payload = UpdatePreInspectionPayload(
                 hasDamage = hasDamageBySide[item.side] == true,
-                reportCompleted = item.reportStatus == ReportStatus.SUBMITTED,
+                isComplete = item.reportStatus == ReportStatus.SUBMITTED,
             )
             val result = updatePreInspection(id, side, payload)
             result.onFailure {
@@ -93,7 +90,7 @@ class ReportingRepositoryImpl(
     }
 
     override suspend fun getReport(id: Long): MediaModel? {
-        val model = reportingLocalDataSource.getReport(id)?.toMediaItemModel()
+        val model = reportingLocalDataSource.getReport(id)?.let(ReportMapper::toUploadItem)
         return model
     }
 
@@ -130,10 +127,10 @@ class ReportingRepositoryImpl(
             reportingLocalDataSource.insertReportingRequests(
                 ReportingRequest(
                     reportingId = reportingId.toLong(),
-                    uploadId = result.getOrThrow(),
-                    side = side,
+                    mediaId = result.getOrThrow(),
+                    vehicleSide = side,
                     uri = uri.toString(),
-                    mimeType = type,
+                    type = type,
                     reportingType = reportingType,
                     caption = caption,
                 )
@@ -153,9 +150,9 @@ class ReportingRepositoryImpl(
             AppLogger.log("saveSideReport: $reportId, $it")
             SideReportRequest(
                 reportingId = reportId.toLong(),
-                side = it.side,
+                vehicleSide = it.side,
                 reportingType = reportingType,
-                reportStatus = it.reportStatus,
+                reportingStatus = it.reportStatus,
                 hasDamage = if (reportingType is ReportingType.PreJob) {
                     hasDamageBySide[it.side] ?: false
                 } else {
@@ -167,7 +164,7 @@ class ReportingRepositoryImpl(
     }
 
     override suspend fun restoreAllSideReports(reportId: String): List<SideReportDetails> {
-        val sideReportsResponse = allSides().map { side ->
+        val sideReportsResponse = ReportMapper.allCategories().map { side ->
             side to reportingLocalDataSource.getSideReport(
                 reportId = reportId.toLong(),
                 reportingType = reportingType,
@@ -175,27 +172,28 @@ class ReportingRepositoryImpl(
             )
         }
         return sideReportsResponse.map {
-            val hasDamage = it.second?.request?.hasDamage
+            val hasDamage = it.second?.reporting?.hasDamage
             // A restore overwrites the in-memory damage flag for every side, resetting it to false
             // where nothing is stored locally.
             hasDamageBySide[it.first] = hasDamage == true
             AppLogger.log("restoreAllSideReport: ${it.first}, $hasDamage")
             if (it.second == null) {
-                SideReportDetails(side = it.first, reportStatus = ReportStatus.NOT_STARTED)
+                SideReportDetails(it.first, ReportStatus.NOT_STARTED, false, emptyList())
             } else {
                 // Only uploads for this side and the current reporting type are kept, so entries
                 // for other types stored on the same report are dropped.
                 val requests = it.second!!
-                    .requests
+                    .mediaItems
                     .filter { request ->
-                        request.side == it.first && request.reportingType == reportingType
+                        request.vehicleSide == it.first && request.reportingType == reportingType
                     }
-                    .map { request -> request.toUploadItem() }
+                    .map { request -> ReportMapper.toUploadItem(request) }
                     .toList()
                 SideReportDetails(
-                    side = it.first,
-                    reportStatus = it.second!!.request.reportStatus,
-                    requests = requests,
+                    it.first,
+                    it.second!!.reporting.reportingStatus,
+                    false,
+                    requests,
                 )
             }
         }

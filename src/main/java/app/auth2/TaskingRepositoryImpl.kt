@@ -3,12 +3,13 @@ package app.auth2
 import android.net.Uri
 import mapper.ReportMapper
 import app.reporting.ReportingLocalDataSource
-import app.reporting.ReportingRequest
+import app.reporting.entity.ReportingRequest
 import app.remote.TaskingRemoteDataSource
 import app.repository.TaskingRepository
 import app.reportissue.model.Side
 import sg.bravetor.getgo_oms_android.data.model.ReportingType
 import sg.bravetor.getgo_oms_android.data.model.UpdateTaskingPayload
+import sg.bravetor.getgo_oms_android.model.MediaItemModel
 
 /**
  * Implementation of [TaskingRepository].
@@ -32,7 +33,7 @@ class TaskingRepositoryImpl(
         val result = taskingRemoteDataSource.updateTasking(taskId, payload)
         if (result.isSuccess) {
             reportingLocalDataSource.updateTaskStatus(
-                taskId, ReportingType.Task,
+                taskId, ReportingType.Task.INSTANCE,
             )
         }
         // The remote result is returned unchanged, failure included.
@@ -57,13 +58,13 @@ class TaskingRepositoryImpl(
             onSuccess = {
                 reportingLocalDataSource.insertReports(
                     ReportingRequest(
-                        taskId = taskId,
-                        remoteId = it.id,
-                        side = Side.SideDriver,
+                        reportingId = taskId,
+                        mediaId = it.id,
+                        vehicleSide = Side.SideDriver.INSTANCE,
                         uri = uri.toString(),
-                        fileName = fileName,
-                        mediaType = mediaType,
-                        reportingType = ReportingType.Task,
+                        caption = fileName,
+                        type = mediaType,
+                        reportingType = ReportingType.Task.INSTANCE,
                     ),
                 )
 

@@ -6,12 +6,22 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthRepositoryImpl
 import app.auth2.JobRepositoryImpl
+import app.auth2.ReportingRepositoryImpl
+import app.auth2.TaskingRepositoryImpl
 import app.date.DateFormatter
+import app.evnevo.PreJobViewModel
+import app.evnevo.VehicleReportViewModel
 import app.inappupdate.AppUpdateController
 import app.inappupdate.InAppUpdateManager
 import app.inappupdate.InAppUpdateRepositoryImpl
 import app.inappupdate.UpdateShownDateStore
+import androidx.room.Room
+import androidx.room.migration.Migration
+import app.remote.TaskingRemoteDataSource
+import app.reporting.ReportingLocalDataSource
 import app.reporting.SecureTokenStore
+import app.reporting.db.ReportingMigrations
+import app.repository.ReportingRepository
 import app.support.ApiCaller
 import app.support.AppHelper
 import app.support.NetworkHelper
@@ -41,6 +51,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponent
 import datastore.SecurePreferenceDataStore
+import domain.VehicleReportRepository
 import firebase.LocalTokenSource
 import initial.InitialActivityBinder
 import initial.InitialActivityInjector
@@ -54,11 +65,15 @@ import login.AuthViewModel
 import login.OtpCallback
 import login.OtpFragment
 import maininjection.MainActivityInjector
+import melnotix.MelnoTixViewModel
 import pa.RemoteJobDataSource
 import sg.bravetor.getgo_oms_android.activity.initial.InitialActivity
 import sg.bravetor.getgo_oms_android.activity.main.MainActivity
 import sg.bravetor.getgo_oms_android.application.OMSApplication
+import sg.bravetor.getgo_oms_android.data.database.FmsDatabase
+import task.TaskingViewModel
 import text.StringProvider
+import vehicle.report.VehicleReportStore
 import viewmodel.MainViewModel
 
 /**
@@ -97,12 +112,35 @@ class ApplicationComponent(val application: Application) :
 
     private val jobRepository by lazy { JobRepositoryImpl(RemoteJobDataSource(NetworkModule.provideJobApi(retrofit), apiCaller)) }
 
+    private val reportingLocalDataSource by lazy {
+        val database = Room.databaseBuilder(application, FmsDatabase::class.java, "fms_database")
+            .addMigrations(ReportingMigrations.getMigration1To2() as Any as Migration).build()
+        ReportingLocalDataSource(database.reportingDao)
+    }
+    /** One report at a time: the screens of a report share its type, damage flags and caption. */
+    val reportingRepository: ReportingRepository by lazy {
+        val remote = app.reporting.ReportingRepositoryImpl(application, Dispatchers.IO, NetworkModule.providePreInspectionApi(retrofit), apiCaller)
+        ReportingRepositoryImpl(remote, reportingLocalDataSource)
+    }
+    /** The vehicle report that the report screens share. */
+    val vehicleReportRepository: VehicleReportRepository by lazy { VehicleReportStore(reportingRepository) }
+    val taskingRepository by lazy {
+        val remote = TaskingRemoteDataSource(application, Dispatchers.IO, NetworkModule.provideTaskApi(retrofit), apiCaller)
+        TaskingRepositoryImpl(remote, reportingLocalDataSource)
+    }
+
     /** The view models this graph creates, by class; each gets its SavedStateHandle. */
     private val viewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = mapOf(
         InitialViewModel::class.java to { _ -> InitialViewModel(authRepository, eventBus) },
         MainViewModel::class.java to { _ -> MainViewModel(eventBus, sessionRepository) },
         JobListViewModel::class.java to { _ -> JobListViewModel(jobRepository, sessionRepository, StringProvider(application)) },
         AuthViewModel::class.java to { _ -> AuthViewModel(login.AuthRepository(application), sessionRepository) },
+        TaskingViewModel::class.java to { handle -> TaskingViewModel(handle, taskingRepository, reportingRepository) },
+        PreJobViewModel::class.java to { handle ->
+            PreJobViewModel(StringProvider(application), vehicleReportRepository, jobRepository, reportingRepository, handle)
+        },
+        VehicleReportViewModel::class.java to { handle -> VehicleReportViewModel(handle, vehicleReportRepository, reportingRepository) },
+        MelnoTixViewModel::class.java to { handle -> MelnoTixViewModel(StringProvider(application), vehicleReportRepository, reportingRepository, handle) },
     )
 
     override fun injectInto(application: OMSApplication) {

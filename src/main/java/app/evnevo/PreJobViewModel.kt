@@ -3,16 +3,15 @@ package app.evnevo
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.logging.Logger
-import app.mapper.toCategory
-import app.mapper.toVehicleSide
+import logging.Logger
+import mapper.ReportMapper
 import app.reportissue.model.ReportStatus
 import app.reportissue.model.SideReportDetails
 import app.repository.JobRepository
 import app.repository.ReportingRepository
-import app.resources.StringProvider
+import text.StringProvider
 import app.util.orZero
-import app.vehiclereport.VehicleReportRepository
+import domain.VehicleReportRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -45,14 +44,14 @@ class PreJobViewModel(
      */
     private val side = combine(
         header,
-        vehicleReport.completedFlow(),
+        vehicleReport.readyFlow,
     ) { header, completed ->
-        header.copy(isCompleted = completed)
+        ReportingUiModel(header.reportingTitle, header.reportingDirection, completed)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), createHeader())
 
     val formFlow = side
 
-    private val report = vehicleReport.sidesFlow().map { sides ->
+    private val report = vehicleReport.combinedFlow.map { sides ->
         sides.map { it.toSideModel() }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     val sidesFlow = report
@@ -62,7 +61,7 @@ class PreJobViewModel(
 
     init {
         // Every report made through this screen is tagged PreJob from construction on.
-        vehicleReportRepository.setReportingType(ReportingType.PreJob)
+        vehicleReportRepository.setReportingType(ReportingType.PreJob.INSTANCE)
     }
 
     private fun createHeader(): ReportingUiModel {
@@ -84,7 +83,7 @@ class PreJobViewModel(
         }
 
         return VehicleSideUiModel(
-            side.side.toVehicleSide(),
+            ReportMapper.toVehicleSide(side.value),
             this.isInProgress,
             status,
         )
@@ -96,18 +95,18 @@ class PreJobViewModel(
 
     fun saveReport() {
         // The summary is logged synchronously, before the refresh runs in the coroutine.
-        Logger.log("saveVehicleReport: ${vehicleReport.summary()}")
+        Logger.log("saveVehicleReport: ${vehicleReport.collectReports()}")
         viewModelScope.launch {
-            vehicleReport.refresh()
+            vehicleReport.saveReport()
         }
     }
 
     fun selectSide(vehicleSide: VehicleSide) {
-        vehicleReport.setSide(toCategory(vehicleSide.id))
+        vehicleReport.selectSide(ReportMapper.toCategory(vehicleSide.id))
     }
 
     fun discardReport() {
-        vehicleReport.clear()
+        vehicleReport.reset()
     }
 
     fun startJob() {
@@ -115,7 +114,7 @@ class PreJobViewModel(
             mutable.value = PreJobUiState.Loading
             // A load failure ends here with LoadFailed, so the job is never submitted without a
             // loaded report.
-            val lResult = vehicleReport.load()
+            val lResult = vehicleReport.submitReport()
             lResult.exceptionOrNull()?.let {
                 mutable.value = PreJobUiState.LoadFailed(it)
                 return@launch
@@ -128,7 +127,7 @@ class PreJobViewModel(
                 return@launch
             }
 
-            val sResult = jobRepository.submitJob(jobId)
+            val sResult = jobRepository.startJob(jobId)
             sResult.exceptionOrNull()?.let {
                 mutable.value = PreJobUiState.SubmitFailed(it)
             }
@@ -147,7 +146,7 @@ class PreJobViewModel(
     suspend fun syncReport() {
         // Reads the handle directly, so a missing id becomes the text "null" rather than the zero
         // held in jobId.
-        vehicleReport.setJobId(savedStateHandle.get<Long>("jobId").toString())
-        vehicleReport.sync()
+        vehicleReport.reportId = savedStateHandle.get<Long>("jobId").toString()
+        vehicleReport.restoreState()
     }
 }

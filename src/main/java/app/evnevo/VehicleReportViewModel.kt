@@ -3,11 +3,11 @@ package app.evnevo
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.mapper.toCategory
+import mapper.ReportMapper
 import app.reportissue.model.ReportStatus
 import app.reportissue.model.SideReportDetails
 import app.repository.ReportingRepository
-import app.vehiclereport.VehicleReportRepository
+import domain.VehicleReportRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -25,8 +25,8 @@ class VehicleReportViewModel(
     /**
      * A missing argument or side passes null to toCategory.
      */
-    private val selectedSide = toCategory(reportingArgument?.vehicleSide?.id)
-    private val status = MutableStateFlow<RemoveImageState>(RemoveImageState.RemoveImageStateIdle)
+    private val selectedSide = ReportMapper.toCategory(reportingArgument?.vehicleSide?.id)
+    private val status = MutableStateFlow<RemoveImageState>(RemoveImageState.RemoveImageStateIdle.instance)
     val statusFlow = status
 
     private val _submitting = MutableStateFlow(false)
@@ -36,10 +36,10 @@ class VehicleReportViewModel(
      * Until the repository emits or while nothing collects, this holds the argument's side with
      * NOT_STARTED. Upstream stays active 5 seconds after the last collector leaves.
      */
-    val uiState: StateFlow<SideReportDetails> = vehicleReport.sideDetailsFlow().stateIn(
+    val uiState: StateFlow<SideReportDetails> = vehicleReport.reportsFlow.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5_000),
-        initialValue = SideReportDetails(selectedSide, ReportStatus.NOT_STARTED)
+        initialValue = SideReportDetails(selectedSide, ReportStatus.NOT_STARTED, false, emptyList())
     )
 
     // Resolves every image of the current side to its media item.
@@ -47,13 +47,13 @@ class VehicleReportViewModel(
         side.sideReportImages.map {
             // Every emission of uiState looks up each image again. The Int mediaId is widened to
             // Long for the lookup.
-            vehicleReportRepository.getMediaItem(it.mediaId.toLong())
+            vehicleReportRepository.getReport(it.mediaId.toLong())
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     init {
         // Starts from the repository's record of whether this side was already submitted.
-        _submitting.value = vehicleReportRepository.isSubmitted(selectedSide)
+        _submitting.value = vehicleReportRepository.hasDamage(selectedSide)
     }
 
     fun setSubmitting(value: Boolean) {
@@ -61,34 +61,34 @@ class VehicleReportViewModel(
     }
 
     fun submit() {
-        status.value = RemoveImageState.RemoveImageStateRemoved
+        status.value = RemoveImageState.RemoveImageStateRemoved.instance
         // Uses uiState.value.side, which is the initial selectedSide until the repository has
         // emitted to a collector.
-        vehicleReportRepository.submitReport(uiState.value.side, _submitting.value)
-        status.value = RemoveImageState.RemoveImageStateConfirming
+        vehicleReportRepository.setHasDamage(uiState.value.side, _submitting.value)
+        status.value = RemoveImageState.RemoveImageStateConfirming.instance
     }
 
     fun loadPage(mediaId: Int) {
         viewModelScope.launch {
-            status.value = RemoveImageState.RemoveImageStateRemoved
-            val result = vehicleReport.loadPage(mediaId)
+            status.value = RemoveImageState.RemoveImageStateRemoved.instance
+            val result = vehicleReport.updatePage(mediaId)
             // A Result is either failure or success, so exactly one of these two assignments runs.
             result.exceptionOrNull()?.let {
                 status.value = RemoveImageState.RemoveImageStateFailed(it)
             }
             if (result.isSuccess) {
-                status.value = RemoveImageState.RemoveImageStateInProgress
+                status.value = RemoveImageState.RemoveImageStateInProgress.instance
             }
         }
     }
 
     fun resetStatus() {
-        status.value = RemoveImageState.RemoveImageStateIdle
+        status.value = RemoveImageState.RemoveImageStateIdle.instance
     }
 
     fun refresh() {
         viewModelScope.launch {
-            vehicleReport.refresh()
+            vehicleReport.saveReport()
         }
     }
 }

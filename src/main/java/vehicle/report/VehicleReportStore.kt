@@ -3,7 +3,7 @@ package vehicle.report
 import domain.ReportState
 import domain.ReportSyncer
 import domain.VehicleReportRepository
-import domain.VehicleReportService
+import app.repository.ReportingRepository as VehicleReportService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -27,10 +27,10 @@ class VehicleReportStore(
 
     private var syncer = ReportSyncer(reportId, vehicleReportRepository)
 
-    private val frontState: ReportState = SideState(Side.SideFront)
-    private val rearState: ReportState = SideState(Side.SideDriver)
-    private val leftState: ReportState = SideState(Side.SideBack)
-    private val rightState: ReportState = SideState(Side.SidePassenger)
+    private val frontState: ReportState = SideState(Side.SideFront.INSTANCE)
+    private val rearState: ReportState = SideState(Side.SideDriver.INSTANCE)
+    private val leftState: ReportState = SideState(Side.SideBack.INSTANCE)
+    private val rightState: ReportState = SideState(Side.SidePassenger.INSTANCE)
 
     private var currentState = frontState
 
@@ -57,7 +57,9 @@ class VehicleReportStore(
             reports.none { it.reportStatus == ReportStatus.NOT_STARTED }
         }
 
-    private fun collectReports() = listOf(
+    override val isInProgressFlow: Flow<Boolean> = combinedFlow.map { reports -> reports.any { it.isInProgress } }
+
+    override fun collectReports() = listOf(
         frontState.details.value,
         rearState.details.value,
         leftState.details.value,
@@ -66,10 +68,10 @@ class VehicleReportStore(
 
     private fun stateFor(side: Side): ReportState {
         return when (side) {
-            Side.SideFront -> frontState
-            Side.SideDriver -> rearState
-            Side.SideBack -> leftState
-            Side.SidePassenger -> rightState
+            is Side.SideFront -> frontState
+            is Side.SideDriver -> rearState
+            is Side.SideBack -> leftState
+            else -> rightState
         }
     }
 
@@ -82,7 +84,7 @@ class VehicleReportStore(
         mediaUri: String
     ): Result<MediaModel> {
         val oldState = currentState.details.value
-        return vehicleReportRepository.uploadMedia(reportId, oldState.side, mediaUri).onSuccess { media ->
+        return vehicleReportRepository.uploadSideMedia(reportId, oldState.side, mediaUri).onSuccess { media ->
             // Insert at an existing position, otherwise append to the end
             if (index > oldState.sideReportImages.lastIndex || oldState.sideReportImages.isEmpty()) {
                 currentState.addMedia(media)
@@ -120,7 +122,7 @@ class VehicleReportStore(
     override suspend fun submitReport(): Result<Unit> {
         // If any side is NOT_STARTED, this fails without calling the service.
         return if (readyFlow.first())
-            vehicleReportRepository.submit(reportId, collectReports())
+            vehicleReportRepository.submitPreInspection(reportId, collectReports())
         else
             Result.failure(IllegalStateException("Vehicle report is not completed"))
     }
@@ -133,12 +135,12 @@ class VehicleReportStore(
         val oldState = currentState.details.value
         // The index must be valid, or this throws before the remote removal.
         val image = oldState.sideReportImages[index]
-        return vehicleReportRepository.removeMedia(reportId, oldState.side, image.mediaId).onSuccess {
+        return vehicleReportRepository.startSideReport(reportId, oldState.side, image.mediaId).onSuccess {
             currentState.removeMedia(index)
             // Removing the last image sets the side back to NOT_STARTED, so readyFlow becomes
             // false.
             if (currentState.details.value.sideReportImages.isEmpty()) {
-                currentState.setDetails(currentState.details.value.copy(reportStatus = ReportStatus.NOT_STARTED))
+                currentState.setDetails(currentState.details.value.let { it.copy(it.side, ReportStatus.NOT_STARTED, it.isInProgress, it.sideReportImages) })
             }
         }
     }

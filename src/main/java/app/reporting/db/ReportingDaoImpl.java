@@ -177,7 +177,7 @@ public final class ReportingDaoImpl implements ReportingDao {
     }
 
     private Unit insertReportingsTx(Reporting[] reportings, Connection connection) {
-        this.reportingInsertAdapter.insert(connection, reportings);
+        this.reportingInsertAdapter.insert((sqlite.SqliteConnection) (Object) connection, reportings);
         return Unit.INSTANCE;
     }
 
@@ -240,7 +240,7 @@ public final class ReportingDaoImpl implements ReportingDao {
     }
 
     private Unit insertMediaItemsTx(ReportingRequest[] reportingRequestArr, Connection connection) {
-        this.mediaItemInsertAdapter.insert(connection, reportingRequestArr);
+        this.mediaItemInsertAdapter.insert((sqlite.SqliteConnection) (Object) connection, reportingRequestArr);
         return Unit.INSTANCE;
     }
 

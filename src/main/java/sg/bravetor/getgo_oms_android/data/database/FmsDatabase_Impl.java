@@ -121,7 +121,7 @@ public final class FmsDatabase_Impl extends FmsDatabase {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only these two tables are watched. There are no shadow tables or views.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "media_item","reporting");
+    return new InvalidationTracker((androidx.room.RoomDatabase) (Object) this, _shadowTablesMap, _viewTables, "media_item","reporting");
   }
 
   @Override
@@ -154,7 +154,7 @@ public final class FmsDatabase_Impl extends FmsDatabase {
     } else {
       synchronized(this) {
         if(_reportingDao == null) {
-          _reportingDao = new ReportingDaoImpl(this);
+          _reportingDao = new ReportingDaoImpl((storage.Database) (Object) this);
         }
         return _reportingDao;
       }

@@ -1,0 +1,3 @@
+package app.util
+
+fun Long?.orZero(): Long = this ?: 0L
