@@ -1,5 +1,6 @@
 package task
 
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import androidx.core.os.bundleOf
@@ -8,9 +9,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.di.ApplicationComponent
+import app.camera.CameraMedia
 import app.di.NetworkGraph
 import java.io.File
 import kotlinx.coroutines.flow.launchIn
+import media.ImageSaverBase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,9 +24,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import report.UploadTaskingMediaUseCase
 import sg.bravetor.getgo_oms_android.activity.main.MainActivity
 import sg.bravetor.getgo_oms_android.application.OMSApplication
+import sg.bravetor.getgo_oms_android.data.model.ReportingType
 import sg.bravetor.getgo_oms_android.data.model.TaskResponse
+import sg.bravetor.getgo_oms_android.model.ReportingArgumentModel
 import stubs.backend.FleetBackend
 
 /**
@@ -61,10 +67,14 @@ class TaskingTest {
     private fun backendTask(): TaskResponse = runBlocking { network.jobs.fetchJobDetail(1003) }.getOrThrow()
         .job.tasks!!.single { it.id == 31L }
 
-    /** Uploads a photo of the task as the camera screen's tasking submitter does. */
+    /** Uploads a video of the task through the camera screen's tasking submitter (a video needs no saving). */
     private fun uploadPhoto() {
-        val photo = File.createTempFile("receipt", ".jpeg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        runBlocking { graph.taskingRepository.uploadMedia(31, "Receipt", "photo", Uri.fromFile(photo)) }.getOrThrow()
+        val video = File.createTempFile("receipt", ".mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val submitter = UploadTaskingMediaUseCase(activity, object : ImageSaverBase {
+            override suspend fun saveImage(bitmap: Bitmap, displayName: String, subFolder: String, mimeType: String): Uri? = null
+        }, graph.taskingRepository)
+        val task = ReportingArgumentModel(31, ReportingType.Task.INSTANCE, null)
+        runBlocking { submitter.submitReport(task, "Receipt", CameraMedia.Video(Uri.fromFile(video)), 0) }.getOrThrow()
     }
 
     @Test
@@ -72,7 +82,7 @@ class TaskingTest {
         val vm = viewModel()
         uploadPhoto()
         runBlocking { vm.refreshItems() }
-        assertEquals(listOf("Receipt"), vm.uiState.value!!.medias.map { it.caption })
+        assertEquals(listOf("Receipt" to "video"), vm.uiState.value!!.medias.map { it.caption to it.type })
 
         // Remarks are required: without them the update is sent, but not as complete.
         vm.submitTask()

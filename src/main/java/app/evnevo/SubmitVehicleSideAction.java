@@ -20,6 +20,6 @@ final class SubmitVehicleSideAction extends FunctionReferenceImpl implements Fun
     }
 
     public final void submitVehicleSideNow() {
-        ((VehicleReportViewModel) this.receiver).submitVehicleSide();
+        ((VehicleReportViewModel) this.receiver).submit();
     }
 }

@@ -1,5 +1,6 @@
 package app.evnevo
 
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import androidx.core.os.bundleOf
@@ -7,12 +8,14 @@ import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import app.camera.CameraMedia
 import app.di.ApplicationComponent
 import app.di.NetworkGraph
 import app.reportissue.model.ReportStatus
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import media.ImageSaverBase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import report.UploadReportingMediaUseCase
 import sg.bravetor.getgo_oms_android.activity.main.MainActivity
 import sg.bravetor.getgo_oms_android.application.OMSApplication
 import sg.bravetor.getgo_oms_android.data.model.ReportingType
@@ -30,8 +34,8 @@ import vehicle.report.VehicleReportStore
 
 /**
  * The pre-job inspection of the seed operator's assigned job 1002 on its screens' view models, made
- * by the main activity's factory, against the backend stand-in. The camera's upload of a side's
- * photo is the shared vehicle report's loadReportPage, which the reporting submitter calls.
+ * by the main activity's factory, against the backend stand-in; each side's media goes through the
+ * camera screen's reporting submitter.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreJobTest {
@@ -61,11 +65,15 @@ class PreJobTest {
 
     private fun job() = runBlocking { network.jobs.fetchJobDetail(1002) }.getOrThrow().job
 
-    /** Selects the side on the inspection screen and uploads a photo of it, as the camera does. */
+    /** Selects the side on the inspection screen and uploads a video of it (a video needs no saving). */
     private fun photograph(preJob: PreJobViewModel, side: VehicleSide) {
         preJob.selectSide(side)
-        val photo = File.createTempFile("side", ".jpeg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        runBlocking { graph.vehicleReportRepository.loadReportPage(0, Uri.fromFile(photo).toString()) }.getOrThrow()
+        val video = File.createTempFile("video", ".mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val submitter = UploadReportingMediaUseCase(activity, object : ImageSaverBase {
+            override suspend fun saveImage(bitmap: Bitmap, displayName: String, subFolder: String, mimeType: String): Uri? = null
+        }, graph.reportingRepository, graph.vehicleReportRepository)
+        val argument = ReportingArgumentModel(1002, ReportingType.PreJob.INSTANCE, side)
+        runBlocking { submitter.submitReport(argument, "Side", CameraMedia.Video(Uri.fromFile(video)), 0) }.getOrThrow()
     }
 
     @Test
@@ -91,7 +99,7 @@ class PreJobTest {
         assertEquals("ongoing", job.status)
         val inspection = job.preInspection!!
         assertEquals(listOf(false, true, false, false), listOf(inspection.front, inspection.back, inspection.driverSide, inspection.passengerSide).map { it!!.hasDamage })
-        assertEquals(listOf(1, 1, 1, 1), listOf(inspection.front, inspection.back, inspection.driverSide, inspection.passengerSide).map { it!!.media!!.size })
+        assertEquals(List(4) { listOf("video" to "Side") }, listOf(inspection.front, inspection.back, inspection.driverSide, inspection.passengerSide).map { side -> side!!.media!!.map { it.type to it.caption } })
     }
 
     @Test
