@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.room.Room
+import androidx.room.migration.Migration
 import app.auth2.AuthRepositoryImpl
 import app.auth2.JobRepositoryImpl
 import app.auth2.ReportingRepositoryImpl
@@ -15,8 +17,6 @@ import app.inappupdate.AppUpdateController
 import app.inappupdate.InAppUpdateManager
 import app.inappupdate.InAppUpdateRepositoryImpl
 import app.inappupdate.UpdateShownDateStore
-import androidx.room.Room
-import androidx.room.migration.Migration
 import app.remote.TaskingRemoteDataSource
 import app.reporting.ReportingLocalDataSource
 import app.reporting.SecureTokenStore

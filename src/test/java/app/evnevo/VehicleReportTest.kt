@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.camera.CameraMedia
 import app.di.ApplicationComponent
@@ -14,8 +15,10 @@ import app.di.NetworkGraph
 import app.reportissue.model.ReportStatus
 import java.io.File
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.runBlocking
 import media.ImageSaverBase
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,12 +36,12 @@ import stubs.backend.FleetBackend
 import vehicle.report.VehicleReportStore
 
 /**
- * The pre-job inspection of the seed operator's assigned job 1002 on its screens' view models, made
- * by the main activity's factory, against the backend stand-in; each side's media goes through the
- * camera screen's reporting submitter.
+ * The vehicle reports of the seed operator's assigned job 1002 (its pre-job inspection, damage
+ * found during the job) on their screens' view models, made by the main activity's factory, against
+ * the backend stand-in; each side's media goes through the camera screen's reporting submitter.
  */
 @RunWith(RobolectricTestRunner::class)
-class PreJobTest {
+class VehicleReportTest {
     private val backend = FleetBackend.startForApp()
     private val network = NetworkGraph(backend).also { it.signIn() }
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -68,11 +71,15 @@ class PreJobTest {
     /** Selects the side on the inspection screen and uploads a video of it (a video needs no saving). */
     private fun photograph(preJob: PreJobViewModel, side: VehicleSide) {
         preJob.selectSide(side)
+        upload(side, ReportingType.PreJob.INSTANCE)
+    }
+
+    private fun upload(side: VehicleSide, type: ReportingType) {
         val video = File.createTempFile("video", ".mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val submitter = UploadReportingMediaUseCase(activity, object : ImageSaverBase {
             override suspend fun saveImage(bitmap: Bitmap, displayName: String, subFolder: String, mimeType: String): Uri? = null
         }, graph.reportingRepository, graph.vehicleReportRepository)
-        val argument = ReportingArgumentModel(1002, ReportingType.PreJob.INSTANCE, side)
+        val argument = ReportingArgumentModel(1002, type, side)
         runBlocking { submitter.submitReport(argument, "Side", CameraMedia.Video(Uri.fromFile(video)), 0) }.getOrThrow()
     }
 
@@ -114,5 +121,27 @@ class PreJobTest {
         val sides = runBlocking { restored.combinedFlow.first() }
         assertEquals(listOf(ReportStatus.NOT_STARTED, ReportStatus.SUBMITTED, ReportStatus.NOT_STARTED, ReportStatus.NOT_STARTED), sides.map { it.reportStatus })
         assertEquals(1, sides[1].sideReportImages.size)
+    }
+
+    @Test
+    fun damageFoundDuringTheJobIsUploadedForItsSideAndCanBeDeleted() {
+        runBlocking { network.jobs.fetchJobStatus(1002) }.getOrThrow()
+        val melnoTix = viewModel<melnotix.MelnoTixViewModel>("jobId" to 1002L)
+        melnoTix.vehicleSidesFlow.launchIn(activity.lifecycleScope)
+        // The screen's start: the report is tied to the job (with no side reported, nothing is sent).
+        runBlocking { melnoTix.submitReport() }
+        melnoTix.selectVehicleSide(VehicleSide.DriverSide.INSTANCE)
+        upload(VehicleSide.DriverSide.INSTANCE, ReportingType.ActiveJob.INSTANCE)
+        waitUntil { melnoTix.vehicleSidesFlow.value.any { it.reported == true } }
+        assertEquals(VehicleSide.DriverSide.INSTANCE, melnoTix.vehicleSidesFlow.value.single { it.reported == true }.vehicleSide)
+        val media = runBlocking { graph.vehicleReportRepository.reportsFlow.first() }.sideReportImages.single()
+        assertEquals(200, backend.state.handle("GET", "/media/${media.mediaId}", null, Buffer(), null).status)
+
+        // The side's photo screen deletes it: gone on the backend, and the side is no longer reported.
+        val side = viewModel<VehicleReportViewModel>("reportingArgument" to ReportingArgumentModel(1002, ReportingType.ActiveJob.INSTANCE, VehicleSide.DriverSide.INSTANCE))
+        side.loadPage(0)
+        waitUntil { side.statusFlow.value == RemoveImageState.RemoveImageStateInProgress.instance }
+        assertEquals(404, backend.state.handle("GET", "/media/${media.mediaId}", null, Buffer(), null).status)
+        waitUntil { melnoTix.vehicleSidesFlow.value.none { it.reported == true } }
     }
 }
