@@ -14,7 +14,7 @@ public final class CarStats {
      * One all-null instance is shared by getEmptyStats and Companion.getEmpty, which works because
      * no field can change after construction.
      */
-    private static final CarStats EMPTY = new CarStats(null, null, null, null, null, null, null);
+    public static final CarStats EMPTY = new CarStats(null, null, null, null, null, null, null);
     private final Boolean driverDoorIsOpen;
     private final Boolean passengerDoorIsOpen;
     private final Boolean ignitionStatus;

@@ -4,16 +4,28 @@ import car.status.InversBleService
 
 /**
  * Configuration of the connection to the car: the Invers services and characteristics to use,
- * and the scan settings.
+ * the scan settings, how long a car command may take and how long to wait before reading the lock
+ * state again.
  */
 data class TelemetryConfig(
     val bleService: InversBleService?,
     val scanConfig: ScanConfig?,
-)
+    val timeouts: Timeouts? = null,
+    val retryDelayMillis: Long = 2000L,
+) {
+    /** How long the Invers box is given to answer a written command. */
+    fun timeoutMillis(): Long = timeouts?.responseMillis ?: 3000L
+}
 
 /**
  * How long a scan for the car may run, in milliseconds.
  */
 data class ScanConfig(
     val timeoutMillis: Long?,
+)
+
+/** How long a whole car call may take, and how long the car is given to answer one command. */
+data class Timeouts(
+    val timeoutMillis: Long?,
+    val responseMillis: Long? = null,
 )

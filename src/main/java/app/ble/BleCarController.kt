@@ -3,19 +3,19 @@ package app.ble
 import android.content.Context
 import app.control.ControlStrategy
 import app.control.R
-import app.errors.AuthenticationFailed
-import app.errors.BluetoothDisabled
-import app.errors.BluetoothNotSupported
-import app.errors.CannotConnectToDevice
+import app.errors.AuthError.AuthenticationFailed
+import app.errors.ConnectionError.BluetoothOff.instance as BluetoothDisabled
+import app.errors.ConnectionError.BluetoothIsNotSupported as BluetoothNotSupported
+import app.errors.ConnectionError.CannotConnectToDevice
 import app.errors.CodedException
-import app.errors.CommandTimeout
-import app.errors.ConnectionLoss
-import app.errors.DeviceNotFound
-import app.errors.LockUnlockFailed
-import app.errors.SaveAuthKeyFailed
-import app.errors.TokenUndefined
-import app.errors.WrongAuthData
-import app.errors.WriteCommandFailed
+import app.errors.GattError2.CommandTimeout
+import app.errors.ConnectionError.ConnectionLoss.instance as ConnectionLoss
+import app.errors.ConnectionError.DeviceNotFound
+import app.errors.GattError2.LockUnlockFailed
+import app.errors.AuthError.SaveAuthKeyFailed
+import app.errors.AuthError.TokenUndefined
+import app.errors.AuthError.WrongAuthData.instance as WrongAuthData
+import app.errors.GattError2.WriteCommandFailed
 import car.AuthDetail
 import car.AuthDetail.SyleNoAuth
 import car.CarStats
@@ -45,6 +45,8 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
+import telemetry.*
+import logging.Logger as AppLogger
 
 /**
  * Controls vehicles via Bluetooth Low Energy (BLE).
@@ -63,7 +65,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class BleCarController(
     private val context: Context,
     private val coroutineScope: CoroutineScope,
-    private val bleService: (String) -> BleTerminal? = GetTerminalFunction::getTerminal,
+    private val bleService: (String) -> BleTerminal? = GetTerminalFunction,
     private var telemetryListener: TelemetryListener? = null,
     private val telemetryConfigLoader: TelemetryConfigLoader,
 ) : ControlStrategy, BleListener {
@@ -155,14 +157,14 @@ class BleCarController(
      */
     private fun ctgErrorToThrowable(errorCode: Int, message: String): CodedException {
         return when (errorCode) {
-            CtgError.InvalidKey.errorCode -> AuthenticationFailed(message)
-            CtgError.Timeout.errorCode -> CommandTimeout(message)
-            CtgError.Unsuccessful.errorCode,
-            CtgError.ScriptFail.errorCode,
-            CtgError.TooManyRequest.errorCode,
-            CtgError.NoScript.errorCode -> WriteCommandFailed(message)
+            CtgError.InvalidKey.INSTANCE.errorCode -> AuthenticationFailed(message)
+            CtgError.Timeout.INSTANCE.errorCode -> CommandTimeout(message)
+            CtgError.Unsuccessful.INSTANCE.errorCode,
+            CtgError.ScriptFail.INSTANCE.errorCode,
+            CtgError.TooManyRequest.INSTANCE.errorCode,
+            CtgError.NoScript.INSTANCE.errorCode -> WriteCommandFailed(message)
 
-            CtgError.NoKey.errorCode -> TokenUndefined(message)
+            CtgError.NoKey.INSTANCE.errorCode -> TokenUndefined(message)
 
             else -> CodedException(message, errorCode)
         }
@@ -171,18 +173,18 @@ class BleCarController(
     private fun BleError.toThrowable(): CodedException {
         return when (this) {
             // Missing permissions and missing hardware both surface as BluetoothNotSupported.
-            BleError.BluetoothUnauthorized,
-            BleError.BluetoothUnsupported,
-            BleError.LocationUnauthorized -> BluetoothNotSupported(localizedDescription)
+            is BleError.BluetoothUnauthorized,
+            is BleError.BluetoothUnsupported,
+            is BleError.LocationUnauthorized -> BluetoothNotSupported(localizedDescription)
 
-            BleError.BluetoothDisabled -> BluetoothDisabled
-            BleError.SaveAuthKeyFailed -> SaveAuthKeyFailed(localizedDescription)
-            BleError.KeyNotFound -> WrongAuthData
+            is BleError.BluetoothDisabled -> BluetoothDisabled
+            is BleError.SaveAuthKeyFailed -> SaveAuthKeyFailed(localizedDescription)
+            is BleError.KeyNotFound -> WrongAuthData
             is BleError.GattError -> WriteCommandFailed(localizedDescription)
-            BleError.KeyInvalid -> AuthenticationFailed(localizedDescription)
-            BleError.TerminalNotFound -> DeviceNotFound(localizedDescription)
+            is BleError.KeyInvalid -> AuthenticationFailed(localizedDescription)
+            is BleError.TerminalNotFound -> DeviceNotFound(localizedDescription)
             is BleError.CtgError -> ctgErrorToThrowable(errorCode, localizedDescription)
-            BleError.NotConnected -> ConnectionLoss
+            is BleError.NotConnected -> ConnectionLoss
             else -> CodedException(localizedDescription, errorCode)
         }
     }
@@ -221,7 +223,7 @@ class BleCarController(
     }
 
     private suspend fun connectTerminal(): Result<Unit> {
-        val state = terminal?.bleConnectionState
+        val state = terminal?.getBleConnectionState()
         if (state == null || state == BleConnectionState.DISCONNECTED) {
             return Result.success(Unit)
         }
@@ -238,7 +240,7 @@ class BleCarController(
                             }
                         }
                         .filter { result ->
-                            !continuation.isActive || result.getOrNull() == TerminalCommand.SCAN_AND_CONNECT
+                            !continuation.isActive || result.getOrNull() == TerminalCommand.DISCONNECT_FROM_BLE
                         }
                         .take(1)
                         .collect {
@@ -248,7 +250,7 @@ class BleCarController(
                     continuation.resume(Result.failure(e))
                 }
             }
-            runWithTerminal(continuation) { it.connect() }
+            runWithTerminal(continuation) { it.disconnect() }
         }
     }
 
@@ -303,7 +305,7 @@ class BleCarController(
             }
             logDebug(TelemetryEvent.Authenticate, mapOf("hasAuthKey" to terminalHasKey()))
             // Completes on SAVE_TOKEN from onSaveAuthKeySuccess.
-            runWithTerminal(continuation) { it.authenticate(key) }
+            runWithTerminal(continuation) { it.saveAuthKey(key) }
         }
 
     private suspend fun setupTerminal(): Result<Unit> =
@@ -327,7 +329,7 @@ class BleCarController(
                     continuation.resume(Result.failure(e))
                 }
             }
-            runWithTerminal(continuation) { it.setup() }
+            runWithTerminal(continuation) { it.scanAndConnectToPeripheral() }
         }
     // endregion
 
@@ -374,7 +376,7 @@ class BleCarController(
     override suspend fun syncConnectionState(): Result<Unit> {
         // Any state other than CONNECTED, including no terminal, maps to DISCONNECTED. A missing
         // terminal is logged as "null".
-        val terminal = terminal?.bleConnectionState
+        val terminal = terminal?.getBleConnectionState()
         logEvent(TelemetryEvent.ConnectionState, mapOf("connectionState" to terminal.toString()))
         _connectionState.value =
             if (terminal == BleConnectionState.CONNECTED) ConnectionState.CONNECTED
@@ -513,7 +515,7 @@ class BleCarController(
         val result = sendCommand(BleAction.GET_LOCK_STATE)
         // The lock state is read from the terminal even when the command failed, so the last value
         // it holds is what gets returned.
-        val state = terminal?.lockState
+        val state = terminal?.getLockState()
         val error = result.exceptionOrNull()
         if (error != null) {
             logError(TelemetryEvent.GetLockState, error)
@@ -552,7 +554,7 @@ class BleCarController(
         ctToken = authToken
 
         authenticate(authToken.token)
-        terminal?.setBleListener(this)
+        terminal?.bleListener = this
     }
 
     override suspend fun setAuthDetail(auth: AuthDetail): Result<Unit> {
@@ -569,7 +571,7 @@ class BleCarController(
             terminal = newTerminal
             // The listener is attached before authenticating so that SAVE_TOKEN and errors from
             // the new terminal reach this controller.
-            newTerminal?.setBleListener(this)
+            newTerminal?.bleListener = this
 
             ctToken = auth
 
@@ -584,7 +586,7 @@ class BleCarController(
         } else {
             // For the same plate the terminal and ctToken are kept, and only the listener is
             // reattached.
-            terminal?.setBleListener(this)
+            terminal?.bleListener = this
         }
 
         return Result.success(Unit)
@@ -601,7 +603,7 @@ class BleCarController(
         authKey = null
         vehicleStats = CarStats.EMPTY
         _connectionState.value = ConnectionState.DISCONNECTED
-        terminal?.setBleListener(null)
+        terminal?.bleListener = null
     }
     // endregion
 
@@ -661,7 +663,8 @@ class BleCarController(
     override fun onTerminalDidGetVehicleStatus(code: Byte, getVehicleStatus: GetVehicleStatus) {
         coroutineScope.launch {
             vehicleStats = vehicleStats.copy(
-                ignitionStatus = getVehicleStatus.ignitionState
+                vehicleStats.driverDoorIsOpen, vehicleStats.passengerDoorIsOpen, getVehicleStatus.ignitionState,
+                vehicleStats.odometer, vehicleStats.lightIsOn, vehicleStats.indicator, vehicleStats.hazardIsOn
             )
             commandChannel.emit(Result.success(TerminalCommand.GET_CAR_STATUS))
         }

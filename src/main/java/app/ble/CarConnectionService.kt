@@ -18,8 +18,8 @@ import car.status.CarStatusMessage
 import car.status.CommandKind
 import car.status.DrivingInformation
 import car.toMap
-import protocol.InversSafeCommandSerializer
-import protocol.TokenDivider
+import codec.InversSafeCommandSerializer
+import codec.TokenDivider
 import protocol.parseCarStats
 import protocol.parseCarStatus
 import protocol.parseCommandKind
@@ -31,7 +31,7 @@ import telemetry.TelemetryTag
 import repository.InversBleRepository
 import logging.Logger
 import config.TelemetryConfig
-import config.TelemetryConfigLoader
+import telemetry.TelemetryConfigLoader
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -58,7 +58,7 @@ class CarConnectionService(
 
     private val connectionState = MutableStateFlow(ConnectionState.DISCONNECTED)
     private val authenticatedState = MutableStateFlow(false)
-    private var vehicleStatus: CarStatusMessage = CarStatusMessage()
+    private var vehicleStatus: CarStatusMessage = CarStatusMessage(null, null)
     /**
      * Loaded once on first use; later changes behind the loader are not seen.
      */
@@ -71,7 +71,7 @@ class CarConnectionService(
         logEvent(TelemetryEvent.CHECK_TOKEN, mapOf("hasToken" to carAuth.token.isNotEmpty()))
 
         // Chunks are written in order, and a failed write throws before the rest are sent.
-        val chunks = tokenDivider.divide(carAuth.token)
+        val chunks = tokenDivider.splitToken(carAuth.token)
         for (chunk in chunks) {
             bleRepository.writeCharacteristic(
                 carControlService.uuid,
@@ -93,10 +93,10 @@ class CarConnectionService(
 
         // A null result (service not set up or no debug indication yet) also fails, with "null" in
         // the message.
-        if (debugValue != CommandKind.Idle) {
+        if (debugValue != CommandKind.Idle.INSTANCE) {
             throw debugValue?.payload ?: AuthError.AuthenticationFailed("debug value : $debugValue")
         } else {
-            authenticatedState.value = readCarInfoFromIndication() == CommandKind.Idle
+            authenticatedState.value = readCarInfoFromIndication() == CommandKind.Idle.INSTANCE
         }
     }
 
@@ -110,14 +110,14 @@ class CarConnectionService(
             ),
         )
         if (connectionState.value == ConnectionState.DISCONNECTED) {
-            throw ConnectionError.ConnectionLoss
+            throw ConnectionError.ConnectionLoss.instance
         }
 
         // An Idle debug indication is taken as proof of an authenticated session, so
         // re-authentication is skipped.
-        if (readCarInfoFromIndication() == CommandKind.Idle) return
+        if (readCarInfoFromIndication() == CommandKind.Idle.INSTANCE) return
 
-        val carAuth = carKey ?: throw AuthError.WrongAuthData
+        val carAuth = carKey ?: throw AuthError.WrongAuthData.instance
         authenticateCar(carAuth)
     }
 
@@ -211,7 +211,7 @@ class CarConnectionService(
      * Any read failure, or neither light nor ignition on, maps to PROCEED_END_SESSION.
      */
     private suspend fun readHeadlightIgnitionState(): CarState {
-        val carStats = readCarStats().getOrNull()
+        val carStats = readVehicleStats().getOrNull()
         return if (carStats != null) {
             when {
                 carStats.lightIsOn == true && carStats.ignitionStatus == true -> CarState.HEADLIGHTS_IGNITION_ON
@@ -260,7 +260,7 @@ class CarConnectionService(
             val carStatus =
                 parseCarStatus(status)
             Logger.log("Reading car status $carStatus")
-            vehicleStatus = vehicleStatus.copy(status = carStatus)
+            vehicleStatus = vehicleStatus.copy(vehicleStatus.drivingInformation, carStatus)
             return carStatus
         } catch (e: CodedException) {
             if (retry) {
@@ -286,7 +286,7 @@ class CarConnectionService(
             val drivingInformationMessage =
                 parseDrivingInformation(drivingInformation)
             Logger.log("Reading driving information $drivingInformationMessage")
-            vehicleStatus = vehicleStatus.copy(drivingInformation = drivingInformationMessage)
+            vehicleStatus = vehicleStatus.copy(drivingInformationMessage, vehicleStatus.status)
             return drivingInformationMessage
         } catch (e: CodedException) {
             if (retry) {
@@ -317,16 +317,16 @@ class CarConnectionService(
         val key =
             carKey?.sessionId
                 ?.takeIf { it.isNotEmpty() }
-                ?: throw AuthError.WrongAuthData
+                ?: throw AuthError.WrongAuthData.instance
         val commandChallenge =
             bleRepository.getIndications()[carInformationInversBleService.commandChallengeCharacteristic.uuid]
                 ?: throw GattError2.WriteCommandFailed("Command challenge is empty")
         Logger.log("Get Command challenge $commandChallenge")
         val readyCommand =
-            safeCommandSerializer.serialize(
-                commandKind = commands,
-                nonce = commandChallenge,
-                key = key,
+            safeCommandSerializer.signCommand(
+                commands,
+                commandChallenge,
+                key,
             )
         Logger.log("Start write safe command")
         bleRepository.writeCharacteristic(
@@ -339,7 +339,7 @@ class CarConnectionService(
     /**
      * Always returns success; a failed disconnect command only reaches telemetry and the log.
      */
-    override suspend fun sendDisconnectCommand(): Result<Unit> {
+    override suspend fun connect(): Result<Unit> {
         logEvent(TelemetryEvent.DISCONNECT)
         // When not CONNECTED nothing is sent and the link is left as it is.
         if (connectionState.value != ConnectionState.CONNECTED) {
@@ -367,7 +367,7 @@ class CarConnectionService(
      * The onEach keeps connectionState and authenticatedState in step with the repository, so the
      * combined flow only updates while it is collected.
      */
-    override fun observeState(): Flow<ConnectionState> =
+    override fun connectionStateFlow(): Flow<ConnectionState> =
         combine(
             bleRepository
                 .observeConnectionState()
@@ -380,19 +380,19 @@ class CarConnectionService(
                         logEvent(TelemetryEvent.CONNECTED)
                         // Any state other than DISCONNECTED re-derives authentication from the
                         // cached debug indication rather than assuming it.
-                        authenticatedState.value = readCarInfoFromIndication() == CommandKind.Idle
+                        authenticatedState.value = readCarInfoFromIndication() == CommandKind.Idle.INSTANCE
                     }
                 },
             authenticatedState,
             CarStateCombiner()::combineState,
         )
 
-    override fun release() {
+    override fun init() {
         // Nothing to do
     }
 
-    override suspend fun refreshAuthenticated(): Result<Unit> {
-        authenticatedState.value = readCarInfoFromIndication() == CommandKind.Idle
+    override suspend fun syncConnectionState(): Result<Unit> {
+        authenticatedState.value = readCarInfoFromIndication() == CommandKind.Idle.INSTANCE
         logEvent(
             TelemetryEvent.CONNECTION_STATUS,
             mapOf(
@@ -407,8 +407,8 @@ class CarConnectionService(
      * true is refined into light/ignition detail, false is unlocked, null becomes
      * UNKNOWN_LOCK_STATE.
      */
-    override suspend fun getVehicleLockState(): Result<CarState> {
-        val carState = isLocked()
+    override suspend fun checkLockState(): Result<CarState> {
+        val carState = readLockState()
         return Result.success(
             if (carState == true) {
                 readHeadlightIgnitionState()
@@ -426,7 +426,7 @@ class CarConnectionService(
      */
     override suspend fun disconnect() {
         bleRepository.closeConnection()
-        clearAuth()
+        reconnect()
     }
 
     override suspend fun unlock(): Result<Unit> {
@@ -436,14 +436,14 @@ class CarConnectionService(
             val carControl = carControlService
             val commands =
                 listOf(
-                    carControl.commandPhoneCharacteristic.unlockCommand,
-                    carControl.commandPhoneCharacteristic.unlockFollowUpCommand,
+                    carControl.commandPhoneCharacteristic.centralUnlockCommand,
+                    carControl.commandPhoneCharacteristic.immobilizerUnlockCommand,
                 )
             sendCommandWithChallenge(commands = commands)
             val timeout = requestTimeout()
             delay(timeout)
             Logger.log("Unlock command success")
-            val isCentralLocked = isLocked()
+            val isCentralLocked = readLockState()
             // Only a definite true counts as failure; a null lock state (status unreadable) still
             // reports unlock as successful.
             if (isCentralLocked == true) {
@@ -457,7 +457,7 @@ class CarConnectionService(
         }
     }
 
-    override suspend fun clearAuth(): Result<Unit> {
+    override suspend fun reconnect(): Result<Unit> {
         carKey = null
         logEvent(TelemetryEvent.CLEAR_AUTH)
         return Result.success(Unit)
@@ -470,14 +470,14 @@ class CarConnectionService(
             val services = carControlService
             val commands: List<Int> =
                 listOf(
-                    services.commandPhoneCharacteristic.lockCommand,
-                    services.commandPhoneCharacteristic.lockFollowUpCommand,
+                    services.commandPhoneCharacteristic.centralLockCommand,
+                    services.commandPhoneCharacteristic.immobilizerLockCommand,
                 )
             sendCommandWithChallenge(commands)
             val timeout: Long = requestTimeout()
             delay(timeout)
             Logger.log("Send lock command success")
-            val isCentralLocked: Boolean? = isLocked()
+            val isCentralLocked: Boolean? = readLockState()
             // Unlike unlock, anything but a definite true fails here, so an unreadable status
             // makes lock fail.
             if (isCentralLocked != true) {
@@ -491,9 +491,9 @@ class CarConnectionService(
         }
     }
 
-    override suspend fun startAuthentication(): Result<Unit> {
+    override suspend fun ensureAuthenticated(): Result<Unit> {
         logEvent(TelemetryEvent.HAS_KEY, mapOf("hasKey" to (carKey != null)))
-        val carAuth = carKey ?: return Result.failure(AuthError.WrongAuthData)
+        val carAuth = carKey ?: return Result.failure(AuthError.WrongAuthData.instance)
         // All three fields must be non-empty; the reason names the first empty one in qnr, token,
         // sessionId order.
         if (carAuth.qnr.isEmpty() || carAuth.token.isEmpty() || carAuth.sessionId.isEmpty()) {
@@ -505,7 +505,7 @@ class CarConnectionService(
                     else -> ""
                 }
             logMetric(TelemetryEvent.CONNECT, mapOf("reason" to reason))
-            return Result.failure(AuthError.WrongAuthData)
+            return Result.failure(AuthError.WrongAuthData.instance)
         }
         try {
             // Scan, connect and indications must succeed before authentication writes the token.
@@ -517,7 +517,7 @@ class CarConnectionService(
         return Result.success(Unit)
     }
 
-    override suspend fun setAuthDetail(auth: AuthDetail) {
+    override suspend fun updateAuthDetail(auth: AuthDetail) {
         // Auth details of any other type are ignored and the previous key is kept.
         if (auth is InversAuth) {
             this.carKey = auth
@@ -527,7 +527,7 @@ class CarConnectionService(
     /**
      * Status is read before driving info because parseCarStats works on the merged vehicleStatus.
      */
-    override suspend fun readCarStats(): Result<CarStats> {
+    override suspend fun readVehicleStats(): Result<CarStats> {
         return try {
             checkConnectionAndAuth()
             readVehicleStatus(true)
@@ -544,7 +544,7 @@ class CarConnectionService(
         }
     }
 
-    override suspend fun isLocked(): Boolean? {
+    override suspend fun readLockState(): Boolean? {
         try {
             readVehicleStatus(true)
             val lockState = vehicleStatus.status?.intelligentLockState?.flag
@@ -576,7 +576,7 @@ class CarConnectionService(
         }
     }
 
-    override suspend fun initialize(auth: AuthDetail): Result<Unit> {
+    override suspend fun setAuthDetail(auth: AuthDetail): Result<Unit> {
         // Replaces any listener passed to the constructor with the hub's current one.
         telemetryListener = TelemetryHub.current()
         logEvent(TelemetryEvent.INIT)
@@ -590,7 +590,7 @@ class CarConnectionService(
         // Missing sub-services are skipped silently and stay uninitialized.
         service.carInformation?.let { carInformationInversBleService = it }
         service.carControl?.let { carControlService = it }
-        setAuthDetail(auth)
+        updateAuthDetail(auth)
         logEvent(TelemetryEvent.INIT_DONE)
         return Result.success(Unit)
     }
@@ -598,7 +598,7 @@ class CarConnectionService(
     /**
      * Falls back to 32000 ms when no timeouts are configured.
      */
-    override fun getRequestTimeout(): Long =
+    override fun getTimeoutMillis(): Long =
         telemetryConfig.timeouts
             ?.timeoutMillis
             ?: 32000L

@@ -1,7 +1,7 @@
 package app.ble
 
 import app.ble.BleCarController.TerminalCommand
-import app.exceptions.BleException.ConnectionLoss
+import app.errors.ConnectionError.ConnectionLoss
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.FlowCollector
 

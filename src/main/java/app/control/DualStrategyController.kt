@@ -5,7 +5,7 @@ import app.reporting.ReportMode
 import app.reporting.Reporter
 import app.reporting.ReporterFactory
 import app.reporting.Status
-import app.settings.SettingsRequest
+import settings.SettingsRequest
 import car.AuthDetail
 import car.CarStats
 import kotlinx.coroutines.withTimeoutOrNull
@@ -18,12 +18,12 @@ class DualStrategyController(
     private lateinit var selectedStrategy: ControlStrategy
     private var state: ReportMode = ReportMode.Direct
 
-    val isStrategySelected get() = ::selectedStrategy.isInitialized
+    fun isStrategySelected() = ::selectedStrategy.isInitialized
 
     /**
      * Throws if no strategy is selected, as it is not wrapped like the commands.
      */
-    val outputFlow get() = selectedStrategy.flow()
+    val outputFlow get() = selectedStrategy.connectionStateFlow()
 
     /**
      * Every strategy call runs under one timeout taken from the selected strategy. Since
@@ -32,12 +32,12 @@ class DualStrategyController(
      */
     private suspend fun <T> executeWithTimeout(block: suspend () -> Result<T>): Result<T> {
         return try {
-            withTimeoutOrNull(selectedStrategy.timeoutMillis()) {
+            withTimeoutOrNull(selectedStrategy.getTimeoutMillis()) {
                 block()
             } ?: run {
                 // Null here means only a timeout, because block always yields a non-null Result.
                 reporter?.report(state.describe(Status.Codes.TIMEOUT))
-                Result.failure(GattError2.CommandTimeout("Execution time is reaching ${selectedStrategy.timeoutMillis()}"))
+                Result.failure(GattError2.CommandTimeout("Execution time is reaching ${selectedStrategy.getTimeoutMillis()}"))
             }
         } catch (e: UninitializedPropertyAccessException) {
             // No strategy has been selected yet
@@ -45,24 +45,24 @@ class DualStrategyController(
         }
     }
 
-    suspend fun runSyleNo() = executeWithTimeout { selectedStrategy.runSyleNo() }
+    suspend fun runSyleNo() = executeWithTimeout { selectedStrategy.lock() }
 
     suspend fun pauseStrategy() =
-        executeWithTimeout { Result.success(selectedStrategy.pause()) }
+        executeWithTimeout { Result.success(selectedStrategy.disconnect()) }
 
-    suspend fun fetchTrack() = executeWithTimeout { selectedStrategy.fetchTrack() }
+    suspend fun fetchTrack() = executeWithTimeout { selectedStrategy.ensureAuthenticated() }
 
-    suspend fun stopStrategy() = executeWithTimeout { selectedStrategy.stop() }
+    suspend fun stopStrategy() = executeWithTimeout { selectedStrategy.connect() }
 
-    suspend fun cancelStrategy() = executeWithTimeout { selectedStrategy.cancel() }
+    suspend fun cancelStrategy() = executeWithTimeout { selectedStrategy.unlock() }
 
     suspend fun runWhenActive() =
         when {
             // Without a selection this succeeds with CarStats.EMPTY instead of failing.
-            !isStrategySelected -> Result.success(CarStats.EMPTY)
+            !isStrategySelected() -> Result.success(CarStats.EMPTY)
             else -> {
                 executeWithTimeout {
-                    selectedStrategy.runWhenActive()
+                    selectedStrategy.readVehicleStats()
                 }
             }
         }
@@ -72,7 +72,7 @@ class DualStrategyController(
         reporter = ReporterFactory.create()
         selectedStrategy = when (request) {
             is SettingsRequest.SyleNo -> syleNoStrategy
-            is SettingsRequest.Inverse -> {
+            is SettingsRequest.Invers -> {
                 state = ReportMode.Inverted
                 inversStrategy
             }
@@ -81,8 +81,8 @@ class DualStrategyController(
         // prepare runs before selectWith within one shared timeout, and only the selectWith Result
         // is returned.
         executeWithTimeout {
-            selectedStrategy.prepare()
-            selectedStrategy.selectWith(request.authDetail())
+            selectedStrategy.init()
+            selectedStrategy.setAuthDetail(request.authDetail())
         }
     }
 
@@ -91,29 +91,29 @@ class DualStrategyController(
      * Succeeds with null when no strategy is selected.
      */
     suspend fun runIfSelected() =
-        if (isStrategySelected) {
+        if (isStrategySelected()) {
             executeWithTimeout {
-                Result.success(selectedStrategy.runIfSelected())
+                Result.success(selectedStrategy.readLockState())
             }
         } else Result.success(null)
 
     suspend fun calibrate() =
         executeWithTimeout {
-            selectedStrategy.calibrate()
+            selectedStrategy.checkLockState()
         }
 
     suspend fun reset() =
         executeWithTimeout {
-            selectedStrategy.reset()
+            selectedStrategy.reconnect()
         }
 
     suspend fun shutdown() =
         executeWithTimeout {
-            selectedStrategy.shutdown()
+            selectedStrategy.syncConnectionState()
         }
 
     suspend fun applyConfig(auth: AuthDetail) =
         executeWithTimeout {
-            Result.success(selectedStrategy.applyConfig(auth))
+            Result.success(selectedStrategy.updateAuthDetail(auth))
         }
 }

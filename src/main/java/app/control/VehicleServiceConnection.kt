@@ -72,7 +72,7 @@ class VehicleServiceConnection(
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         // The binder must be InversService.InverLocalBinder, otherwise this cast throws
         // ClassCastException.
-        this.service = (service as InversService.InverLocalBinder).getService()
+        this.service = (service as InversService.LocalBinder).getService()
         connected.set(true)
 
         scope.launch { bindResults.emit(Result.success(Unit)) }

@@ -6,6 +6,20 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.auth2.AuthRepositoryImpl
 import app.auth2.JobRepositoryImpl
+import app.bluetooth.BluetoothHelper
+import app.di.modules.BleConnectionModule
+import app.di.modules.ControlModule
+import app.di.modules.InversModule
+import app.di.modules.InversServiceModule
+import app.inverse.VehicleServiceBridge
+import app.vehicle.VehicleControllerRepository
+import app.vehiclecontrol.VehicleControlRepository
+import base.BaseLifecycleService
+import base.ServiceInjector
+import ble.crypto.Base64Decoder
+import ble.crypto.CommandSigner
+import ble.crypto.TokenChunker
+import controller.DefaultBleConfiguration
 import app.date.DateFormatter
 import app.inappupdate.AppUpdateController
 import app.inappupdate.InAppUpdateManager
@@ -55,6 +69,9 @@ import login.OtpCallback
 import login.OtpFragment
 import maininjection.MainActivityInjector
 import pa.RemoteJobDataSource
+import sg.bravetor.vehicle_control.service.CarControlService
+import sg.bravetor.vehicle_control.service.InversService
+import telemetry.DefaultTelemetryConfigLoader
 import sg.bravetor.getgo_oms_android.activity.initial.InitialActivity
 import sg.bravetor.getgo_oms_android.activity.main.MainActivity
 import sg.bravetor.getgo_oms_android.application.OMSApplication
@@ -70,6 +87,7 @@ class ApplicationComponent(val application: Application) :
     GeneratedComponent,
     OMSApplicationInjector,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    ServiceInjector,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
     val eventBus by lazy { DataModule.INSTANCE.provideRemoteStore() }
@@ -97,6 +115,28 @@ class ApplicationComponent(val application: Application) :
 
     private val jobRepository by lazy { JobRepositoryImpl(RemoteJobDataSource(NetworkModule.provideJobApi(retrofit), apiCaller)) }
 
+    // Vehicle control over Bluetooth LE: the SyleNo and Invers strategies that CarControlService
+    // drives, the GATT client that InversService holds, and the chain the job detail calls.
+    private val telemetryConfigLoader by lazy { DefaultTelemetryConfigLoader() }
+    private val bleController by lazy {
+        ControlModule.INSTANCE.createBleController(application, coroutineScope,
+            InversModule.INSTANCE.provideInversGattHandler(coroutineScope, telemetryConfigLoader),
+            InversModule.INSTANCE.provideInversScanHandler(coroutineScope), DefaultBleConfiguration(),
+            DataModule.INSTANCE.provideLocalStore(), telemetryConfigLoader)
+    }
+    private val carController by lazy {
+        val inversRepository = InversServiceModule.INSTANCE.provideInversService(
+            InversModule.INSTANCE.provideInversServiceConnection(application, coroutineScope))
+        ControlModule.INSTANCE.combineControlStrategies(
+            InversModule.INSTANCE.provideInversController(application, coroutineScope, telemetryConfigLoader),
+            InversModule.INSTANCE.provideInversCommandController(inversRepository, TokenChunker(Base64Decoder()),
+                telemetryConfigLoader, CommandSigner(Base64Decoder())))
+    }
+    val vehicleControlRepository: VehicleControlRepository by lazy {
+        VehicleControllerRepository(VehicleServiceBridge(BleConnectionModule.INSTANCE.provideBleConnection(application, coroutineScope), application))
+    }
+    val bluetoothHelper by lazy { BluetoothHelper(application) }
+
     /** The view models this graph creates, by class; each gets its SavedStateHandle. */
     private val viewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = mapOf(
         InitialViewModel::class.java to { _ -> InitialViewModel(authRepository, eventBus) },
@@ -104,6 +144,13 @@ class ApplicationComponent(val application: Application) :
         JobListViewModel::class.java to { _ -> JobListViewModel(jobRepository, sessionRepository, StringProvider(application)) },
         AuthViewModel::class.java to { _ -> AuthViewModel(login.AuthRepository(application), sessionRepository) },
     )
+
+    override fun inject(service: BaseLifecycleService) {
+        when (service) {
+            is CarControlService -> service.carController = carController
+            is InversService -> service.inversBleHandler = bleController
+        }
+    }
 
     override fun injectInto(application: OMSApplication) {
         application.appConfig = appConfig

@@ -1,6 +1,6 @@
 package app.inverse
 
-import api.InversService2
+import repository.InversBleRepository
 import app.control.VehicleServiceConnection
 import app.errors.ConfigError
 import kotlinx.coroutines.CoroutineScope
@@ -17,15 +17,17 @@ import sg.bravetor.vehicle_control.service.InversService
 class InversConnectionManager(
     private val inversServiceConnection: VehicleServiceConnection,
     private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Default)
-) : InversService2 {
+) : InversBleRepository {
 
     /**
      * Stays DISCONNECTED until a service's stateFlow is being collected. disconnect() sets it
      * back.
      */
     private val state = MutableStateFlow(ConnectionState.DISCONNECTED)
-    override val stateFlow: kotlinx.coroutines.flow.Flow<ConnectionState> = state
+    private val stateFlow: kotlinx.coroutines.flow.Flow<ConnectionState> = state
     private var job: Job? = null
+
+    override fun observeConnectionState() = stateFlow
 
     init {
         // Start collecting state when binding succeeds
@@ -49,7 +51,7 @@ class InversConnectionManager(
                     } else {
                         // collect suspends for as long as the service flow runs, so this job lives
                         // until cancelled.
-                        service.stateFlow.collect { value -> state.value = value }
+                        service.getStateFlow().collect { value -> state.value = value }
                     }
                 }
     }
@@ -62,7 +64,7 @@ class InversConnectionManager(
 
         // Binds only when not already connected. A failed binding is unbound before its error is
         // returned.
-        if (!inversServiceConnection.connectedFlag.get()) {
+        if (!inversServiceConnection.getConnectedFlag().get()) {
             val e = inversServiceConnection.awaitBinding().exceptionOrNull()
             if (e != null) {
                 inversServiceConnection.unbind()
@@ -72,7 +74,7 @@ class InversConnectionManager(
 
         // A missing service yields ServiceNotStarted, and the binding is left in place.
         val vehicleService =
-                inversServiceConnection.getService()
+                inversServiceConnection.service
                         ?: return Result.failure(
                                 ConfigError.ServiceNotStarted("Failed to get service")
                         )
@@ -82,7 +84,7 @@ class InversConnectionManager(
             // Only one collector is started while job is non-null.
             job =
                     coroutineScope.launch {
-                        vehicleService.stateFlow.collect { value -> state.value = value }
+                        vehicleService.getStateFlow().collect { value -> state.value = value }
                     }
         }
 
@@ -92,13 +94,13 @@ class InversConnectionManager(
     /**
      * Each call resolves, and binds if needed, first. Resolution errors pass through unchanged.
      */
-    override suspend fun callService() =
+    override suspend fun disconnect() =
             resolveService().fold(
                     onSuccess = { service -> service.requestState() },
                     onFailure = { Result.failure(it) }
             )
 
-    override suspend fun queryKey(key: String) =
+    override suspend fun connect(key: String) =
             resolveService().fold(
                     onSuccess = { service -> service.sendCommand(key) },
                     onFailure = { Result.failure(it) }
@@ -107,7 +109,7 @@ class InversConnectionManager(
     /**
      * Always returns success. The state is reset before the unbind.
      */
-    override suspend fun disconnect(): Result<Unit> {
+    override suspend fun closeConnection(): Result<Unit> {
         // Cancel state collection
         if (job?.isActive == true) {
             job?.cancel()
@@ -123,25 +125,25 @@ class InversConnectionManager(
         return Result.success(Unit)
     }
 
-    override suspend fun sendData(key: String, field: String, bytes: ByteArray) =
+    override suspend fun writeCharacteristic(key: String, field: String, bytes: ByteArray) =
             resolveService().fold(
                     onSuccess = { service -> service.sendBytes(key, field, bytes) },
                     onFailure = { Result.failure(it) }
             )
 
-    override suspend fun fetchData(key: String) =
+    override suspend fun scanDevice(key: String) =
             resolveService().fold(
                     onSuccess = { service -> service.sendString(key) },
                     onFailure = { Result.failure(it) }
             )
 
-    override suspend fun updateField(key: String, value: String) =
+    override suspend fun enableIndication(key: String, value: String) =
             resolveService().fold(
                     onSuccess = { service -> service.sendStringPairAsync(key, value) },
                     onFailure = { Result.failure(it) }
             )
 
-    override suspend fun setParam(key: String, value: String) =
+    override suspend fun readCharacteristic(key: String, value: String) =
             resolveService().fold(
                     onSuccess = { service -> service.sendStringPair(key, value) },
                     onFailure = { Result.failure(it) }
@@ -150,7 +152,7 @@ class InversConnectionManager(
     /**
      * A failure to resolve the service yields an empty map, not an error.
      */
-    override suspend fun getStatus() =
+    override suspend fun getIndications() =
             resolveService().fold(
                     onSuccess = { service -> service.getInfoMap() },
                     onFailure = { emptyMap() }

@@ -1,12 +1,16 @@
 package app.inverse
 
 import android.content.Context
-import Va.VehicleResources
-import Va.VehicleServiceConnection2
+import app.control.R.string as VehicleResources
+import app.control.VehicleServiceConnection2
 import app.errors.ConfigError
-import bb.SettingsRequest
+import settings.SettingsRequest
+import app.vehicle.EndSessionCheck
 import car.AuthDetail
-import Ya.VehicleControllerLocalDataSource
+import car.CarStats
+import connection.ConnectionState
+import kotlinx.coroutines.flow.Flow
+import local.VehicleControllerLocalDataSource
 import sg.bravetor.vehicle_control.service.CarControlService
 
 /**
@@ -21,7 +25,7 @@ class VehicleServiceBridge(
     private fun resolveService(): Result<CarControlService> {
         // The connected flag is checked first, so a service instance left over while disconnected
         // is never used; the call fails with ServiceNotStarted instead.
-        val svc = if (connection.getConnected().get()) connection.getService() else null
+        val svc = if (connection.connected.get()) connection.service else null
         return if (svc != null) Result.success(svc)
         else Result.failure(ConfigError.ServiceNotStarted(context.getString(VehicleResources.bindVehicleServiceError)))
     }
@@ -29,28 +33,28 @@ class VehicleServiceBridge(
     /**
      * A binding failure is passed back as a failed Result, not thrown.
      */
-    override suspend fun calibrateSensors(): Result<Any?> =
-        resolveService().fold({ it.refreshStatus() }, { Result.failure(it) })
+    override suspend fun calibrateSensors(): Result<Boolean?> =
+        resolveService().fold({ it.runIfSelected() }, { Result.failure(it) })
 
-    override suspend fun fetchLocation(): Result<Any?> {
+    override suspend fun fetchLocation(): Result<Flow<ConnectionState>> {
         // Only this method and reconnectService request binding before resolving; every other call
         // fails with ServiceNotStarted until a connection exists.
         connection.bindIfNeeded()
         // map wraps whatever the flow getter returns as success, while the fold calls return the
         // service's own Result unchanged.
-        return resolveService().map { it.getConnectionStatsFlow() }
+        return resolveService().map { it.connectionStatsFlow }
     }
 
-    override suspend fun calibrateCar(): Result<Any?> =
-        resolveService().fold({ it.setupDatabase() }, { Result.failure(it) })
+    override suspend fun calibrateCar(): Result<CarStats> =
+        resolveService().fold({ it.runWhenActive() }, { Result.failure(it) })
 
-    override suspend fun applySettings(settingsRequest: SettingsRequest): Result<Any?> =
+    override suspend fun applySettings(settingsRequest: SettingsRequest): Result<Unit> =
         resolveService().fold({ it.startAutoReconnect(settingsRequest) }, { Result.failure(it) })
 
-    override suspend fun queryVehicleState(): Result<Any?> =
+    override suspend fun queryVehicleState(): Result<Unit> =
         resolveService().fold({ it.disconnect() }, { Result.failure(it) })
 
-    override suspend fun sendCommand(authDetail: AuthDetail): Result<Any?> =
+    override suspend fun sendCommand(authDetail: AuthDetail): Result<Unit> =
         resolveService().fold({
             it.connect(authDetail)
         }, { Result.failure(it) })
@@ -63,23 +67,23 @@ class VehicleServiceBridge(
         connection.unbind()
     }
 
-    override suspend fun stopService(): Result<Any?> =
+    override suspend fun stopService(): Result<Unit> =
         resolveService().fold({ it.stopCar() }, { Result.failure(it) })
 
-    override suspend fun reconnectService(): Result<Any?> {
+    override suspend fun reconnectService(): Result<Unit> {
         connection.bindIfNeeded()
         return resolveService().fold({ it.startScanning() }, { Result.failure(it) })
     }
 
-    override suspend fun fetchDiagnostics(): Result<Any?> =
-        resolveService().fold({ it.writeValue() }, { Result.failure(it) })
+    override suspend fun fetchDiagnostics(): Result<EndSessionCheck> =
+        resolveService().fold({ it.calibrate() }, { Result.failure(it) })
 
-    override suspend fun readVehicleInfo(): Result<Any?> =
-        resolveService().fold({ it.resetConnection() }, { Result.failure(it) })
+    override suspend fun readVehicleInfo(): Result<Unit> =
+        resolveService().fold({ it.reset() }, { Result.failure(it) })
 
-    override suspend fun startRecording(): Result<Any?> =
+    override suspend fun startRecording(): Result<Unit> =
         resolveService().fold({ it.initialize() }, { Result.failure(it) })
 
-    override suspend fun requestLock(): Result<Any?> =
-        resolveService().fold({ it.sendCommand() }, { Result.failure(it) })
+    override suspend fun requestLock(): Result<Unit> =
+        resolveService().fold({ it.shutdown() }, { Result.failure(it) })
 }

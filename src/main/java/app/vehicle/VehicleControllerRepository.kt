@@ -1,7 +1,13 @@
 package app.vehicle
 
+import app.vehiclecontrol.VehicleControlRepository
 import car.AuthDetail
-import domain.VehicleControlRepository
+import car.CarStats
+import connection.ConnectionState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import local.VehicleControllerLocalDataSource
 import settings.SettingsRequest
 
@@ -16,43 +22,45 @@ class VehicleControllerRepository(
      * Results, including failures, are passed back unchanged. This layer does no retry, caching or
      * mapping.
      */
-    override suspend fun loadVehicleState(): Result<Any?> = localDataSource.loadVehicleState()
+    override suspend fun fetchLockState(): Result<Boolean?> = localDataSource.calibrateSensors()
 
     /**
      * The auth detail is handed on as given, with no check here.
      */
-    override suspend fun updateVehicleConfig(authDetail: AuthDetail): Result<Any?> =
-        localDataSource.updateVehicleConfig(authDetail)
+    override suspend fun reconnect(key: AuthDetail): Result<Unit> =
+        localDataSource.sendCommand(key)
 
-    override suspend fun saveVehicleSettings(settings: SettingsRequest): Result<Any?> =
-        localDataSource.saveVehicleSettings(settings)
+    override suspend fun connect(info: SettingsRequest): Result<Unit> =
+        localDataSource.applySettings(info)
 
-    override suspend fun loadVehicleConfig(): Result<Any?> = localDataSource.loadVehicleConfig()
+    override suspend fun getVehicleStatus(): Result<CarStats> = localDataSource.calibrateCar()
 
-    override suspend fun loadVehicleSnapshot(): Result<Any?> = localDataSource.loadVehicleSnapshot()
+    override suspend fun disconnect(): Result<Unit> = localDataSource.queryVehicleState()
 
-    override suspend fun loadVehicleHistory(): Result<Any?> = localDataSource.loadVehicleHistory()
+    override suspend fun startSession(): Result<Unit> = localDataSource.reconnectService()
 
     /**
      * Not a suspend function, unlike the loaders: the data source call runs directly on the
      * caller's thread.
      */
-    override fun clearVehicleCache() = localDataSource.clearVehicleCache()
+    fun clearVehicleCache() = localDataSource.pauseSession()
 
-    override suspend fun loadVehicleAlerts(): Result<Any?> = localDataSource.loadVehicleAlerts()
+    override suspend fun checkEndSession(): Result<EndSessionCheck> = localDataSource.fetchDiagnostics()
 
-    override suspend fun loadVehicleLocation(): Result<Any?> = localDataSource.loadVehicleLocation()
+    override val connectionState: Flow<Boolean> = flow {
+        localDataSource.fetchLocation().onSuccess { states -> emitAll(states.map { it == ConnectionState.CONNECTED }) }
+    }
 
-    override suspend fun loadVehicleDiagnostics(): Result<Any?> = localDataSource.loadVehicleDiagnostics()
+    override suspend fun clearSession(): Result<Unit> = localDataSource.readVehicleInfo()
 
-    override suspend fun loadVehicleFirmware(): Result<Any?> = localDataSource.loadVehicleFirmware()
+    override suspend fun lock(): Result<Unit> = localDataSource.startRecording()
 
     /**
      * Like the clear call, this runs directly on the caller's thread without suspending.
      */
-    override fun refreshVehicleCache() = localDataSource.refreshVehicleCache()
+    fun refreshVehicleCache() = localDataSource.releaseConnection()
 
-    override suspend fun loadVehicleTrips(): Result<Any?> = localDataSource.loadVehicleTrips()
+    override suspend fun unlock(): Result<Unit> = localDataSource.stopService()
 
-    override suspend fun loadVehicleOwner(): Result<Any?> = localDataSource.loadVehicleOwner()
+    override suspend fun wakeUp(): Result<Unit> = localDataSource.requestLock()
 }

@@ -24,6 +24,11 @@ public abstract class CommandKind {
         return code;
     }
 
+    /** The kind's name, as logged. */
+    public final String getName() {
+        return getClass().getSimpleName();
+    }
+
     private CommandKind(byte code, AuthError payload) {
         this.code = code;
         this.payload = payload;

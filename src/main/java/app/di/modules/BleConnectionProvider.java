@@ -2,18 +2,18 @@ package app.di.modules;
 
 import android.content.Context;
 
-import control.BleServiceConnection;
+import app.control.VehicleServiceConnection2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public abstract class BleConnectionProvider implements Factory<BleServiceConnection> {
+public abstract class BleConnectionProvider implements Factory<VehicleServiceConnection2> {
 
-    public static BleServiceConnection provideBleConnection(Context context, CoroutineScope coroutineScope) {
+    public static VehicleServiceConnection2 provideBleConnection(Context context, CoroutineScope coroutineScope) {
         // Delegates to the module singleton and rejects a null result before it reaches the object
         // graph.
-        return (BleServiceConnection) Preconditions.checkNotNullFromProvides(BleConnectionModule.INSTANCE.provideBleConnection(context, coroutineScope));
+        return (VehicleServiceConnection2) Preconditions.checkNotNullFromProvides(BleConnectionModule.INSTANCE.provideBleConnection(context, coroutineScope));
     }
 }

@@ -2,8 +2,8 @@ package app.di.modules;
 
 import android.content.Context;
 
-import bluetooth.BleConfiguration;
-import bluetooth.BleController;
+import controller.BleConfiguration;
+import controller.BleController;
 
 import counting.Countable;
 

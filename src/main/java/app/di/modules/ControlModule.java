@@ -1,9 +1,10 @@
 package app.di.modules;
 
+import android.bluetooth.BluetoothManager;
 import android.content.Context;
 
-import bluetooth.BleConfiguration;
-import bluetooth.BleController;
+import controller.BleConfiguration;
+import controller.BleController;
 
 import app.control.ControlStrategy;
 import app.control.DualStrategyController;
@@ -35,7 +36,7 @@ public final class ControlModule {
         Intrinsics.checkNotNullParameter(controlStrategy, "syleNoControlStrategy");
         Intrinsics.checkNotNullParameter(controlStrategy2, "inversControlStrategy");
         // Mask 4 takes the default for the third constructor parameter.
-        return new DualStrategyController(controlStrategy, controlStrategy2, null, 4, null);
+        return new DualStrategyController(controlStrategy, controlStrategy2, null);
     }
 
     /**
@@ -52,6 +53,6 @@ public final class ControlModule {
         Intrinsics.checkNotNullParameter(telemetryConfigLoader, "telemetryConfigLoader");
         // Mask 2 defaults the second constructor parameter, which sits between the context and the
         // scope.
-        return new BleGattClient(context, null, coroutineScope, gattCallback, bleScanCallback, bleConfiguration, countable, telemetryConfigLoader, 2, null);
+        return new BleGattClient(context, context.getSystemService(BluetoothManager.class), coroutineScope, gattCallback, bleScanCallback, bleConfiguration, countable, telemetryConfigLoader);
     }
 }

@@ -1,7 +1,7 @@
 package app.di.modules;
 
-import command.InversSafeCommandSerializer;
-import command.TokenDivider;
+import codec.InversSafeCommandSerializer;
+import codec.TokenDivider;
 
 import app.control.ControlStrategy;
 

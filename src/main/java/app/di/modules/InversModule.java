@@ -4,9 +4,10 @@ import android.content.Context;
 
 import app.ble.BleCarController;
 import app.ble.CarConnectionService;
+import app.ble.GetTerminalFunction;
 
-import command.InversSafeCommandSerializer;
-import command.TokenDivider;
+import codec.InversSafeCommandSerializer;
+import codec.TokenDivider;
 
 import app.control.ControlStrategy;
 import app.control.VehicleServiceConnection;
@@ -36,7 +37,7 @@ public final class InversModule {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         Intrinsics.checkNotNullParameter(telemetryConfigLoader, "telemetryConfigLoader");
-        return new BleCarController(context, coroutineScope, null, null, telemetryConfigLoader, 12, null);
+        return new BleCarController(context, coroutineScope, GetTerminalFunction.INSTANCE, null, telemetryConfigLoader);
     }
 
     /**
@@ -57,7 +58,7 @@ public final class InversModule {
         Intrinsics.checkNotNullParameter(tokenDivider, "tokenDivider");
         Intrinsics.checkNotNullParameter(telemetryConfigLoader, "telemetryConfigLoader");
         Intrinsics.checkNotNullParameter(inversSafeCommandSerializer, "inversSafeCommandSerializer");
-        return new CarConnectionService(inversBleRepository, tokenDivider, inversSafeCommandSerializer, telemetryConfigLoader, null, 16, null);
+        return new CarConnectionService(inversBleRepository, tokenDivider, inversSafeCommandSerializer, telemetryConfigLoader, null);
     }
 
     /**
@@ -69,7 +70,7 @@ public final class InversModule {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         // Mask 3 takes defaults for the first two parameters, the same shape as the BLE connection
         // module.
-        return new VehicleServiceConnection(null, null, context, coroutineScope, 3, null);
+        return new VehicleServiceConnection(null, null, context, coroutineScope);
     }
 
     public final BleScanCallback provideInversScanHandler(CoroutineScope coroutineScope) {

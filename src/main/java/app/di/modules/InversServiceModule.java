@@ -5,8 +5,10 @@ import app.control.VehicleServiceConnection;
 import app.inverse.InversConnectionManager;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import service.InversService;
+import repository.InversBleRepository;
 
 public final class InversServiceModule {
     public static final InversServiceModule INSTANCE = new InversServiceModule();
@@ -18,8 +20,8 @@ public final class InversServiceModule {
      * Builds the connection manager from the vehicle service connection. Mask 2 tells the Kotlin
      * default-argument constructor to use the default for the second parameter.
      */
-    public final InversService provideInversService(VehicleServiceConnection vehicleServiceConnection) {
+    public final InversBleRepository provideInversService(VehicleServiceConnection vehicleServiceConnection) {
         Intrinsics.checkNotNullParameter(vehicleServiceConnection, "inversServiceConnection");
-        return new InversConnectionManager(vehicleServiceConnection, null, 2, null);
+        return new InversConnectionManager(vehicleServiceConnection, CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()));
     }
 }

@@ -5,12 +5,12 @@ import app.control.VehicleServiceConnection;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import service.InversService;
+import repository.InversBleRepository;
 
-public abstract class InversServiceProvider implements Factory<InversService> {
+public abstract class InversServiceProvider implements Factory<InversBleRepository> {
 
-    public static InversService provideInversService(VehicleServiceConnection vehicleServiceConnection) {
+    public static InversBleRepository provideInversService(VehicleServiceConnection vehicleServiceConnection) {
         // Throws if the module returns null, so consumers never receive a null service.
-        return (InversService) Preconditions.checkNotNullFromProvides(InversServiceModule.INSTANCE.provideInversService(vehicleServiceConnection));
+        return (InversBleRepository) Preconditions.checkNotNullFromProvides(InversServiceModule.INSTANCE.provideInversService(vehicleServiceConnection));
     }
 }

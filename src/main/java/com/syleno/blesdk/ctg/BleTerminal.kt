@@ -30,7 +30,7 @@ import com.syleno.blesdk.utils.Logger
 import com.syleno.blesdk.utils.Prefs
 import com.syleno.blesdk.utils.toHex
 
-internal class BleTerminal(
+class BleTerminal(
     private val context: Context,
     private val terminalId: String
 ) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import base.BaseLifecycleService
 import car.AuthDetail
 import connection.ConnectionState
-import connection.SettingsRequest
+import settings.SettingsRequest
 import app.control.DualStrategyController
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -155,7 +155,7 @@ class CarControlService : BaseLifecycleService() {
         }
         // Mirror the controller's connection updates into this service's state
         autoReconnectJob = lifecycleScope.launch {
-            carController.getOutputFlow().collect { stats ->
+            carController.outputFlow.collect { stats ->
                 Logger.log("ConnectionStatsUpdated : $stats")
                 connectionStats.value = stats
             }

@@ -3,10 +3,10 @@ package sg.bravetor.vehicle_control.service
 import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
-import androidx.lifecycle.LifecycleService
+import base.BaseLifecycleService
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import db.BleController
+import controller.BleController
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class InversService : LifecycleService() {
+class InversService : BaseLifecycleService() {
 
     @Inject
     lateinit var inversBleHandler: BleController
     private var collectJob: Job? = null
 
-    private val _infoMap = MutableStateFlow<Map<String, String>>(emptyMap())
-    private val infoMap: StateFlow<Map<String, String>> = _infoMap
+    private val _infoMap = MutableStateFlow<Map<String, ByteArray>>(emptyMap())
+    private val infoMap: StateFlow<Map<String, ByteArray>> = _infoMap
 
     /**
      * Hands clients this instance directly, so it works only for bindings within the same process.
@@ -60,7 +60,7 @@ class InversService : LifecycleService() {
             }
         }
         lifecycleScope.launch {
-          inversBleHandler.release()
+          inversBleHandler.stopScanAndDisconnect()
         }
     }
 
@@ -74,7 +74,7 @@ class InversService : LifecycleService() {
         }
 
         collectJob = lifecycleScope.launch {
-            inversBleHandler.infoFlow().collect { newMap ->
+            inversBleHandler.observeNotifications().collect { newMap ->
                 _infoMap.value = newMap
             }
         }
@@ -84,17 +84,17 @@ class InversService : LifecycleService() {
      * Returns a snapshot of the mirrored map, which stays empty until the handler's flow first
      * emits after a bind.
      */
-    fun getInfoMap(): Map<String, String> {
+    fun getInfoMap(): Map<String, ByteArray> {
         return infoMap.value
     }
 
-    fun getStateFlow() = inversBleHandler.stateFlow()
+    fun getStateFlow() = inversBleHandler.observeConnectionState()
 
-    suspend fun requestState() = inversBleHandler.requestState()
-    suspend fun sendString(message: String) = inversBleHandler.sendString(message)
-    suspend fun sendBytes(type: String, command: String, payload: ByteArray) = inversBleHandler.sendBytes(type, command, payload)
-    suspend fun sendCommand(address: String) = inversBleHandler.sendCommand(address)
-    suspend fun sendStringPair(command: String, payload: String) = inversBleHandler.sendStringPair(command, payload)
-    suspend fun sendStringPairAsync(command: String, payload: String) = inversBleHandler.sendStringPairAsync(command, payload)
+    suspend fun requestState() = inversBleHandler.disconnect()
+    suspend fun sendString(message: String) = inversBleHandler.startScan(message)
+    suspend fun sendBytes(type: String, command: String, payload: ByteArray) = inversBleHandler.writeCharacteristic(type, command, payload)
+    suspend fun sendCommand(address: String) = inversBleHandler.connect(address)
+    suspend fun sendStringPair(command: String, payload: String) = inversBleHandler.readCharacteristic(command, payload)
+    suspend fun sendStringPairAsync(command: String, payload: String) = inversBleHandler.enableNotifications(command, payload)
 
 }
