@@ -49,7 +49,10 @@ import java.io.File
 import java.io.PrintStream
 import java.time.Duration
 import kotlin.system.exitProcess
+import androidx.test.core.app.ApplicationProvider
 import stubs.backend.FleetBackend
+import stubs.car.CarInRange
+import stubs.car.SylenoCar
 
 /** A phone-sized screen (720 x 1280 pixels) for the phone and its test. */
 const val PHONE_SCREEN = "w360dp-h640dp-xhdpi"
@@ -71,7 +74,11 @@ class PhoneSession {
     @Test
     fun run() {
         // the fleet backend stand-in, with the app pointed at it, for the phone's `backend ...` lines
-        StandIns.register("backend", StandIn(FleetBackend.startForApp()::command))
+        val backend = FleetBackend.startForApp()
+        StandIns.register("backend", StandIn(backend::command))
+        // the seed's SyleNo car in range, keyed with the backend's current token for it, for the phone's `car ...` lines
+        val car = SylenoCar("SLA1234A", { backend.state.bleCredentials(101)["token"].asString })
+        StandIns.register("car", StandIn(CarInRange.install(ApplicationProvider.getApplicationContext(), car)::command))
         val script = System.getProperty("phone.script")
         Phone(if (script == null) System.`in`.bufferedReader() else File(script).bufferedReader(), System.out).run()
     }

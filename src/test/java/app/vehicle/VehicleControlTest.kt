@@ -1,0 +1,76 @@
+package app.vehicle
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.di.ApplicationComponent
+import car.AuthDetail
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import settings.SettingsRequest
+import stubs.car.CarInRange
+import stubs.car.SylenoCar
+
+/**
+ * The job detail's vehicle control (the application component's VehicleControlRepository, through
+ * CarControlService and the SyleNo strategy) against the car stand-in. Robolectric has no
+ * AndroidKeyStore, which the SDK keeps the car's key under: stubs/car puts a software one in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VehicleControlTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val car = SylenoCar(PLATE, { TOKEN })
+
+    @Before
+    fun phoneWithTheCarInRange() {
+        CarInRange.install(app, car)
+    }
+
+    private val repository =
+        ((ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManagerHolder)
+            .generatedComponent() as ApplicationComponent).vehicleControlRepository
+
+    /** Runs [block] on the main thread's coroutines, moving the clock on until it ends. */
+    private fun <T> await(block: suspend () -> T): T {
+        var result: Result<T>? = null
+        scope.launch { result = runCatching { block() } }
+        repeat(1200) { if (result == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        return result!!.getOrThrow()
+    }
+
+    @Test
+    fun connectsToTheCarAndLocksAndUnlocksIt() {
+        val connected = mutableListOf<Boolean>()
+        scope.launch { repository.connectionState.collect { connected += it } }
+        // the job detail starts watching the connection (which binds the service) when it opens
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(await { repository.connect(SettingsRequest.SyleNo(AuthDetail.SyleNoAuth(PLATE, TOKEN))) }.isSuccess)
+        assertTrue(await { repository.startSession() }.isSuccess)
+        assertEquals(true, connected.last())
+
+        assertTrue(await { repository.unlock() }.isSuccess)
+        assertEquals(false, car.locked)
+        assertEquals(false, await { repository.fetchLockState() }.getOrNull())
+
+        assertTrue(await { repository.lock() }.isSuccess)
+        assertEquals(true, car.locked)
+    }
+
+    private companion object {
+        const val PLATE = "SLA1234A"
+        const val TOKEN = "00112233445566778899aabbccddeeff102132435465768798a9bacbdcedfe10"
+    }
+}
