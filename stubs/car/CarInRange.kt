@@ -32,6 +32,6 @@ object CarInRange {
 
     private fun <S : Service> bind(app: Application, type: Class<S>, onBind: (S) -> IBinder) {
         val service = Robolectric.buildService(type).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, type), onBind(service))
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, type), ComponentName(app, type), onBind(service))
     }
 }

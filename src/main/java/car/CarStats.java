@@ -34,6 +34,16 @@ public final class CarStats {
         this.hazardIsOn = hazardIsOn;
     }
 
+    /** Whether the headlights are known to be on; an unknown state counts as off. */
+    public final boolean isHeadlightOn() {
+        return Boolean.TRUE.equals(lightIsOn);
+    }
+
+    /** Whether the ignition is known to be on; an unknown state counts as off. */
+    public final boolean isIgnitionOn() {
+        return Boolean.TRUE.equals(ignitionStatus);
+    }
+
     public static final CarStats getEmptyStats() {
         return EMPTY;
     }

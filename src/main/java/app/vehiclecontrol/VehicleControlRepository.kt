@@ -1,10 +1,10 @@
 package app.vehiclecontrol
 
 import app.vehicle.EndSessionCheck
-import app.vehicle.VehicleConnectionInfo
 import car.AuthDetail
 import car.CarStats
 import kotlinx.coroutines.flow.Flow
+import settings.SettingsRequest
 
 /**
  * Control of the job's car over Bluetooth LE, as the job detail calls it.
@@ -14,7 +14,7 @@ interface VehicleControlRepository {
     val connectionState: Flow<Boolean>
 
     /** Chooses the car's protocol and hands it the credentials. */
-    suspend fun connect(info: VehicleConnectionInfo): Result<Unit>
+    suspend fun connect(info: SettingsRequest): Result<Unit>
 
     /** Scans for the car, connects and authenticates. */
     suspend fun startSession(): Result<Unit>

@@ -10,6 +10,7 @@ import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,6 +68,34 @@ class VehicleControlTest {
 
         assertTrue(await { repository.lock() }.isSuccess)
         assertEquals(true, car.locked)
+    }
+
+    private fun startSession(token: String = TOKEN): Result<Unit> {
+        scope.launch { repository.connectionState.collect {} }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(await { repository.connect(SettingsRequest.SyleNo(AuthDetail.SyleNoAuth(PLATE, token))) }.isSuccess)
+        return await { repository.startSession() }
+    }
+
+    @Test
+    fun readsTheIgnitionChecksTheEndOfTheSessionAndDisconnects() {
+        car.ignition = true
+        assertTrue(startSession().isSuccess)
+        assertEquals(true, await { repository.getVehicleStatus() }.getOrThrow().ignitionStatus)
+
+        assertEquals(EndSessionCheck.PROCEED_END_SESSION, await { repository.checkEndSession() }.getOrThrow())
+        car.locked = false
+        assertEquals(EndSessionCheck.VEHICLE_UNLOCKED, await { repository.checkEndSession() }.getOrThrow())
+
+        assertTrue(await { repository.disconnect() }.isSuccess)
+        assertEquals(false, await { repository.connectionState.first() })
+    }
+
+    @Test
+    fun aWrongKeyDoesNotStartTheSession() {
+        assertTrue(startSession(TOKEN.reversed()).isFailure)
+        assertEquals(false, await { repository.connectionState.first() })
+        assertTrue(await { repository.lock() }.isFailure)
     }
 
     private companion object {
