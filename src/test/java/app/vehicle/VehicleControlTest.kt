@@ -98,6 +98,16 @@ class VehicleControlTest {
         assertTrue(await { repository.lock() }.isFailure)
     }
 
+    @Test
+    fun aClearedSessionNeedsTheCredentialsAgain() {
+        assertTrue(startSession().isSuccess)
+        assertTrue(await { repository.clearSession() }.isSuccess)
+        assertTrue(await { repository.startSession() }.isFailure)
+
+        assertTrue(await { repository.connect(SettingsRequest.SyleNo(AuthDetail.SyleNoAuth(PLATE, TOKEN))) }.isSuccess)
+        assertTrue(await { repository.startSession() }.isSuccess)
+    }
+
     private companion object {
         const val PLATE = "SLA1234A"
         const val TOKEN = "00112233445566778899aabbccddeeff102132435465768798a9bacbdcedfe10"
