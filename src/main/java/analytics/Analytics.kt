@@ -10,7 +10,17 @@ fun interface Tracker {
 object Analytics {
     private val logTracker = Tracker { event, properties -> Logger.log("track $event $properties") }
 
-    fun tracker(): Tracker? = logTracker
+    private var listener: AnalyticsListener? = null
+
+    /** The open screen's listener: from then on it gets the tracked events. */
+    fun register(listener: AnalyticsListener) {
+        this.listener = listener
+    }
+
+    fun tracker(): Tracker? = listener?.let { Tracker { event, properties -> it.onEvent(event, properties.filterNotNullValues()) } } ?: logTracker
+
+    private fun Map<String, Any?>.filterNotNullValues(): Map<String, Any> =
+        mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
 }
 
 /** Events of the binding to the vehicle service. */

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
+import android.provider.Settings
 
 /**
  * The phone's Bluetooth adapter: whether it is on, and the system's request to turn it on.
@@ -16,5 +17,9 @@ class BluetoothHelper(private val context: Context) {
 
     fun requestEnable() {
         context.startActivity(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    fun launchBluetoothSettings() {
+        context.startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

@@ -34,6 +34,7 @@ import app.inappupdate.InAppUpdateRepositoryImpl
 import app.inappupdate.UpdateShownDateStore
 import app.remote.TaskingRemoteDataSource
 import app.reporting.ReportingLocalDataSource
+import app.jobdetail.JobDetailViewModel
 import app.reporting.SecureTokenStore
 import app.reporting.db.ReportingMigrations
 import app.repository.ReportingRepository
@@ -185,6 +186,9 @@ class ApplicationComponent(val application: Application) :
         },
         VehicleReportViewModel::class.java to { handle -> VehicleReportViewModel(handle, vehicleReportRepository, reportingRepository) },
         MelnoTixViewModel::class.java to { handle -> MelnoTixViewModel(StringProvider(application), vehicleReportRepository, reportingRepository, handle) },
+        JobDetailViewModel::class.java to { handle ->
+            JobDetailViewModel(vehicleControlRepository, jobRepository, telemetryRepository, StringProvider(application), bluetoothHelper, handle)
+        },
     )
 
     override fun inject(service: BaseLifecycleService) {

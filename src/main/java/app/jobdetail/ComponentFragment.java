@@ -66,13 +66,13 @@ public abstract class ComponentFragment extends Fragment implements GeneratedCom
         // The flag stops a second injection when both attach callbacks run for one attachment.
         if (!injected) {
             injected = true;
-            ((VehicleInjector)d()).inject(
+            ((VehicleInjector)generatedComponent()).inject(
                     (JobDetailFragment) UnsafeCasts.a(this));
         }
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         return getComponentManager().d();
     }
 

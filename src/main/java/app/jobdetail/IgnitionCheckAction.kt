@@ -5,5 +5,5 @@ private class IgnitionCheckAction(private val viewModel : JobDetailViewModel) : 
      * Adapts the view model call to a no-argument callback.
      */
     override operator fun invoke() { callIgnitionCheck() }
-    private fun callIgnitionCheck() = viewModel.ignitionCheck()
+    private fun callIgnitionCheck() = viewModel.refreshVehicleStatus()
 }

@@ -1,7 +1,7 @@
 package app.jobdetail;
 
 import app.support.AppHelper;
-import support.NetworkHelper;
+import app.support.NetworkHelper;
 
 public abstract class InjectionHelper {
     /**

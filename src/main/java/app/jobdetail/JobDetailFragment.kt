@@ -58,23 +58,23 @@ class JobDetailFragment : ComponentFragment() {
         }
 
         override fun onEvent(name: String, values: Map<String, Any>) {
-            AnalyticsHelper.logEvent(appHelper.getAppName(), name, buildAnalyticsParams(values))
+            AnalyticsHelper.logEvent(appHelper.tag(), name, buildAnalyticsParams(values))
         }
 
         // Errors carry only the base job parameters.
         override fun onError(name: String, error: Throwable) {
-            AnalyticsHelper.logError(appHelper.getAppName(), name, buildAnalyticsParams(emptyMap()), error)
+            AnalyticsHelper.logError(appHelper.tag(), name, buildAnalyticsParams(emptyMap()), error)
         }
 
         override fun onEventWithDefaults(name: String, values: Map<String, Any>) {
-            AnalyticsHelper.logEventWithDefaults(appHelper.getAppName(), name, buildAnalyticsParams(values))
+            AnalyticsHelper.logEventWithDefaults(appHelper.tag(), name, buildAnalyticsParams(values))
         }
 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        networkHelper.startMonitoring(requireContext())
+        networkHelper.register(requireContext())
         Analytics.register(analyticsListener)
         collectOfflineState()
     }
@@ -120,7 +120,7 @@ class JobDetailFragment : ComponentFragment() {
                                 screen = this@JobDetailFragment,
                                 fragment = PreJobInspectionFragment.newInstance(
                                     viewModelManager.value.jobId!!,
-                                    viewModelManager.value.isOngoing()
+                                    viewModelManager.value.isJobOngoing()
                                 )
                             )
                             viewModelManager.value.resetUiState()
@@ -136,7 +136,7 @@ class JobDetailFragment : ComponentFragment() {
     private fun buildAnalyticsParams(analyticsEventValues: Map<String, Any>): Map<String, String> {
         // jobReference falls back to "" until job detail has loaded.
         val baseValues = mutableMapOf("jobId" to viewModel.jobId.toString(),
-            "jobReference" to (viewModel.jobDetailStateFlow.value?.jobReferenceId ?: ""),
+            "jobReference" to (viewModel.jobDetailState.value?.jobReferenceId ?: ""),
             "vehicleRegistrationId" to viewModel.carRegistrationId)
         // Event values are added after the base keys, so an event key such as "jobId" overrides
         // the base value. All values are stringified, e.g. 3 becomes "3".
@@ -153,7 +153,7 @@ class JobDetailFragment : ComponentFragment() {
             // STARTED.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    networkHelper.connectivityFlow().collect { isOnline ->
+                    networkHelper.observeConnectivity().collect { isOnline ->
                         if (isOnline.not()) {
                             // Only offline emissions show a dialog. Coming back online does not
                             // dismiss it.

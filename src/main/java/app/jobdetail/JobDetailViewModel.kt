@@ -17,7 +17,7 @@ import text.StringProvider
 import app.telemetry.TelemetryAction
 import app.text.formatRemarks
 import app.vehicle.EndSessionCheck
-import app.vehicle.VehicleConnectionInfo
+import settings.SettingsRequest as VehicleConnectionInfo
 import app.vehiclecontrol.VehicleControlRepository
 import car.CarStats
 import kotlinx.coroutines.delay
@@ -69,21 +69,21 @@ class JobDetailViewModel(
      */
     val jobId: Long = savedStateHandle.get<Long>("jobId") ?: 0L
 
-    private val _uiState = MutableStateFlow<JobDetailUiState>(JobDetailUiState.Idle)
+    private val _uiState = MutableStateFlow<JobDetailUiState>(JobDetailUiState.Idle.INSTANCE)
     val uiState: StateFlow<JobDetailUiState> = _uiState
 
     private val _jobDetailState = MutableStateFlow<JobDetailUiModel?>(null)
     val jobDetailState: StateFlow<JobDetailUiModel?> = _jobDetailState
 
     // Connection & telemetry
-    private val _sessionState = MutableStateFlow(TelemetryUiModel(connectedToVehicle = false, locked = false))
+    private val _sessionState = MutableStateFlow(TelemetryUiModel(false, false))
     val sessionState: StateFlow<TelemetryUiModel> = _sessionState.asStateFlow()
 
-    private val _commandState = MutableStateFlow<JobDetailCommandState>(JobDetailCommandState.Idle)
-    val commandState: StateFlow<JobDetailCommandState> = _commandState
+    private val _commandState = MutableStateFlow<ConnectionState>(Idle.INSTANCE)
+    val commandState: StateFlow<ConnectionState> = _commandState
 
     private val _connectionInfo = MutableStateFlow<VehicleConnectionInfo?>(null)
-    private val connectionInfo: StateFlow<VehicleConnectionInfo?> = _connectionInfo
+    internal val connectionInfo: StateFlow<VehicleConnectionInfo?> = _connectionInfo
 
     private val _reason = MutableStateFlow("")
     val reason: StateFlow<String> = _reason
@@ -96,7 +96,7 @@ class JobDetailViewModel(
         viewModelScope.launch {
             launch {
                 vehicleControlRepository.connectionState.collect { connected ->
-                    _sessionState.update { it.copy(connectedToVehicle = connected) }
+                    _sessionState.update { it.copy(connected, it.locked) }
                 }
             }
             launch {
@@ -114,8 +114,8 @@ class JobDetailViewModel(
      * Sets Loading and then VehicleDisconnected whatever disconnect does. Callers later in the
      * flow may overwrite this state.
      */
-    private suspend fun disconnectVehicle() {
-        _commandState.value = JobDetailCommandState.Loading
+    internal suspend fun disconnectVehicle() {
+        _commandState.value = Loading.INSTANCE
         vehicleControlRepository.disconnect()
         _commandState.value = VehicleDisconnected
     }
@@ -140,7 +140,7 @@ class JobDetailViewModel(
         return tasks.any { !it.isCompleted }
     }
 
-    private suspend fun connectVehicle(info: VehicleConnectionInfo): Result<Unit> {
+    internal suspend fun connectVehicle(info: VehicleConnectionInfo): Result<Unit> {
         if (isSessionConnected) {
             return vehicleControlRepository.reconnect(info.key)
         }
@@ -176,10 +176,10 @@ class JobDetailViewModel(
     }
 
     private suspend fun performResumeJob() {
-        _uiState.value = JobDetailUiState.Loading
+        _uiState.value = JobDetailUiState.Loading.INSTANCE
         val result = jobRepository.resumeJob(jobId)
         result.onSuccess {
-            _uiState.value = JobResumed
+            _uiState.value = ResumeJobAction.INSTANCE
             loadJobDetail()
         }
         result.onFailure { error ->
@@ -198,7 +198,7 @@ class JobDetailViewModel(
         // started.
         val hasIncompleteTasks = hasIncompleteTasks()
         var event = "job/end/completed"
-        _uiState.value = JobDetailUiState.Loading
+        _uiState.value = JobDetailUiState.Loading.INSTANCE
         val result = jobRepository.completeJob(jobId, reason.value)
         if (result.isSuccess) {
             if (isConnected()) {
@@ -218,7 +218,7 @@ class JobDetailViewModel(
                 event = "job/end/incomplete"
                 clearReason()
             }
-            _uiState.value = JobCompleted
+            _uiState.value = CompleteJobAction.INSTANCE
         }
         result.onFailure {
             val title = stringProvider.getString(R.string.job_detail_unable_complete_job)
@@ -285,13 +285,13 @@ class JobDetailViewModel(
         // Checked before Loading is set, so a disabled adapter shows its error without a loading
         // state.
         if (!bluetoothHelper.isEnabled()) {
-            _commandState.value = JobDetailCommandState.CommandError.BluetoothDisabled
+            _commandState.value = BluetoothDisabled
             return
         }
-        _commandState.value = JobDetailCommandState.Loading
+        _commandState.value = Loading.INSTANCE
         val info = connectionInfo.value
         if (info == null) {
-            _commandState.value = JobDetailCommandState.CommandError.ConnectFailed(
+            _commandState.value = ConnectionState.Failure.ConnectFailure(
                 VehicleException.MissingConnectionInfo()
             )
             return
@@ -300,7 +300,7 @@ class JobDetailViewModel(
             // onFailure is inline, so this return leaves connect() itself. startSession is never
             // attempted after a failed connect. Only session-start failures are logged below.
             vehicleControlRepository.connect(info).onFailure { error ->
-                _commandState.value = JobDetailCommandState.CommandError.ConnectFailed(error)
+                _commandState.value = ConnectionState.Failure.ConnectFailure(error)
                 return
             }
         }
@@ -309,16 +309,16 @@ class JobDetailViewModel(
             // refreshLockState ends by resetting commandState to Idle. It has to run before
             // VehicleConnected is set, or that state would be overwritten.
             refreshLockState()
-            _commandState.value = VehicleConnected
+            _commandState.value = ConnectionState.Connected.INSTANCE
         }
         result.onFailure { error ->
             logTelemetry("ble/connect", TelemetryAction.Connect, error)
-            _commandState.value = JobDetailCommandState.CommandError.ConnectFailed(error)
+            _commandState.value = ConnectionState.Failure.ConnectFailure(error)
         }
     }
 
     suspend fun checkAndEndSession() {
-        _commandState.value = JobDetailCommandState.Loading
+        _commandState.value = Loading.INSTANCE
         val result = vehicleControlRepository.checkEndSession()
         result.onSuccess { check ->
             _commandState.value = when (check) {
@@ -328,23 +328,23 @@ class JobDetailViewModel(
                     performCompleteJob()
                     SessionEnded
                 }
-                EndSessionCheck.HEADLIGHTS_ON -> JobDetailCommandState.CommandError.EndSessionWarning(
+                EndSessionCheck.HEADLIGHTS_ON -> ConnectionState.Failure.EndSessionFailure(
                     stringProvider.getString(R.string.telemetry_headlight_on),
                     stringProvider.getString(R.string.job_turn_off_light_direction)
                 )
-                EndSessionCheck.IGNITION_ON -> JobDetailCommandState.CommandError.EndSessionWarning(
+                EndSessionCheck.IGNITION_ON -> ConnectionState.Failure.EndSessionFailure(
                     stringProvider.getString(R.string.telemetry_ignition_on),
                     stringProvider.getString(R.string.job_turn_off_ignition_direction)
                 )
-                EndSessionCheck.HEADLIGHTS_IGNITION_ON -> JobDetailCommandState.CommandError.EndSessionWarning(
+                EndSessionCheck.HEADLIGHTS_IGNITION_ON -> ConnectionState.Failure.EndSessionFailure(
                     stringProvider.getString(R.string.telemetry_ignition_on_headlight_on),
                     stringProvider.getString(R.string.job_turn_off_light_and_engine_direction)
                 )
-                EndSessionCheck.VEHICLE_UNLOCKED -> JobDetailCommandState.CommandError.EndSessionWarning(
+                EndSessionCheck.VEHICLE_UNLOCKED -> ConnectionState.Failure.EndSessionFailure(
                     stringProvider.getString(R.string.telemetry_vehicle_unlocked),
                     stringProvider.getString(R.string.job_lock_vehicle_direction)
                 )
-                EndSessionCheck.UNKNOWN_LOCK_STATE -> JobDetailCommandState.CommandError.EndSessionWarning(
+                EndSessionCheck.UNKNOWN_LOCK_STATE -> ConnectionState.Failure.EndSessionFailure(
                     stringProvider.getString(R.string.alert_title_confirm_submission),
                     stringProvider.getString(R.string.car_lock_unverifiable)
                 )
@@ -353,7 +353,7 @@ class JobDetailViewModel(
         // A failed end-session check is shown the same way as an unknown lock state, so the user
         // can still confirm submission.
         result.onFailure {
-            _commandState.value = JobDetailCommandState.CommandError.EndSessionWarning(
+            _commandState.value = ConnectionState.Failure.EndSessionFailure(
                 stringProvider.getString(R.string.alert_title_confirm_submission),
                 stringProvider.getString(R.string.car_lock_unverifiable)
             )
@@ -362,7 +362,7 @@ class JobDetailViewModel(
 
     fun loadJobDetail() {
         viewModelScope.launch {
-            _uiState.value = JobDetailUiState.Loading
+            _uiState.value = JobDetailUiState.Loading.INSTANCE
             val result = jobRepository.getJobDetail(jobId)
             result.onSuccess { model ->
                 vehicleId = model.vehicleId
@@ -374,7 +374,7 @@ class JobDetailViewModel(
                 _uiState.value = JobDetailSuccess(uiModel)
             }
             result.onFailure {
-                _uiState.value = JobDetailUiState.JobDetailError.UnknownJobError
+                _uiState.value = JobDetailUiState.JobDetailError.UnknownJobError.INSTANCE
             }
         }
     }
@@ -383,17 +383,17 @@ class JobDetailViewModel(
         // Checked before launching, using the last known connection flag. A failed status read is
         // also reported as NotConnected.
         if (!isConnected()) {
-            _commandState.value = JobDetailCommandState.CommandError.NotConnected
+            _commandState.value = ConnectionState.Failure.Disconnected.INSTANCE
             return
         }
         viewModelScope.launch {
-            _commandState.value = JobDetailCommandState.Loading
+            _commandState.value = Loading.INSTANCE
             val result = vehicleControlRepository.getVehicleStatus()
             result.onSuccess { stats ->
-                _commandState.value = VehicleStatusLoaded(stats.details)
+                _commandState.value = IgnitionState(stats.ignitionStatus)
             }
             result.onFailure {
-                _commandState.value = JobDetailCommandState.CommandError.NotConnected
+                _commandState.value = ConnectionState.Failure.Disconnected.INSTANCE
             }
         }
     }
@@ -404,7 +404,7 @@ class JobDetailViewModel(
         when (jobDetailState.value?.preJobStatus) {
             is PreJobStatus.NotStarted,
             is PreJobStatus.InProgress -> {
-                _uiState.value = JobDetailUiState.PreJobRequired
+                _uiState.value = PreJobRequired
             }
 
             else -> {
@@ -418,7 +418,7 @@ class JobDetailViewModel(
     }
 
     override fun showPauseConfirmation() {
-        _uiState.value = JobDetailUiState.PauseConfirmation
+        _uiState.value = JobDetailUiState.Pausing.INSTANCE
     }
 
     fun isStatusCheckSupported(): Boolean =
@@ -440,7 +440,7 @@ class JobDetailViewModel(
 
     override fun completeJob() {
         if (hasIncompleteTasks()) {
-            _uiState.value = JobDetailUiState.IncompleteTasks
+            _uiState.value = JobDetailUiState.Completing.INSTANCE
             return
         }
         // The incomplete-task check happens only here. endSession calls checkAndEndSession
@@ -450,7 +450,7 @@ class JobDetailViewModel(
     }
 
     suspend fun lock() {
-        _commandState.value = JobDetailCommandState.Loading
+        _commandState.value = Loading.INSTANCE
         wakeUpVehicle()
         // The headlight and ignition check runs only when the info is StatusEnabled. Otherwise the
         // lock command is sent without it.
@@ -458,17 +458,17 @@ class JobDetailViewModel(
             val stats = fetchVehicleStatus()
             // Refuse to lock while headlights or ignition are still on
             if (isUnsafeToLock(stats)) {
-                _commandState.value = JobDetailCommandState.CommandError.UnsafeToLock
+                _commandState.value = UnsafeToLock
                 return
             }
         }
         val result = vehicleControlRepository.lock()
         result.onSuccess {
-            _sessionState.update { it.copy(locked = true) }
-            _commandState.value = VehicleLocked
+            _sessionState.update { it.copy(it.connectedToVehicle, true) }
+            _commandState.value = ConnectionState.Locked.INSTANCE
         }
         result.onFailure { error ->
-            _commandState.value = JobDetailCommandState.CommandError.LockFailed(error)
+            _commandState.value = ConnectionState.Failure.LockFailure(error)
             logTelemetry("ble/lock", TelemetryAction.Lock, error)
         }
     }
@@ -478,12 +478,12 @@ class JobDetailViewModel(
     }
 
     override fun showAcceptConfirmation() {
-        _uiState.value = JobDetailUiState.AcceptConfirmation
+        _uiState.value = JobDetailUiState.Accepting.INSTANCE
     }
 
     fun pauseJob() {
         viewModelScope.launch {
-            _uiState.value = JobDetailUiState.Loading
+            _uiState.value = JobDetailUiState.Loading.INSTANCE
             // A job can only be paused while connected to a locked vehicle
             if (!isConnected() || vehicleControlRepository.fetchLockState().getOrNull() != true) {
                 val title = stringProvider.getString(R.string.job_detail_unable_pause_job)
@@ -498,7 +498,7 @@ class JobDetailViewModel(
                 // Reset so the next connect() does a full connect instead of only starting a
                 // session. Connection info is kept, so loadConnectionInfo will not fetch it again.
                 isSessionConnected = false
-                _uiState.value = JobPaused
+                _uiState.value = PauseJobAction.INSTANCE
                 // The local status is updated in place instead of reloading the details.
                 _jobDetailState.update { it?.copy(jobStatus = JobStatus.Paused.INSTANCE) }
             }
@@ -517,14 +517,14 @@ class JobDetailViewModel(
     suspend fun refreshLockState() {
         // Skips only when disconnected while a lock check is already shown. In every other case
         // the check runs.
-        if (!isConnected() && commandState.value is JobDetailCommandState.CheckingLockState) {
+        if (!isConnected() && commandState.value is CheckingLockState) {
             return
         }
-        _commandState.value = JobDetailCommandState.CheckingLockState
+        _commandState.value = CheckingLockState
         // A failed fetch leaves the last known lock flag unchanged. commandState is reset to Idle
         // either way.
         vehicleControlRepository.fetchLockState().onSuccess { locked ->
-            _sessionState.update { it.copy(locked = locked) }
+            _sessionState.update { it.copy(it.connectedToVehicle, locked) }
         }
         resetCommandState()
     }
@@ -535,27 +535,27 @@ class JobDetailViewModel(
     }
 
     fun resetUiState() {
-        _uiState.value = JobDetailUiState.Idle
+        _uiState.value = JobDetailUiState.Idle.INSTANCE
     }
 
     suspend fun refreshConnectionInfo() {
-        _commandState.value = JobDetailCommandState.Loading
+        _commandState.value = Loading.INSTANCE
         val result = telemetryRepository.refreshConnectionInfo(vehicleId, jobId)
         result.onSuccess { info ->
             _connectionInfo.value = info
             _commandState.value = ConnectionInfoRefreshed
         }
         result.onFailure { error ->
-            _commandState.value = JobDetailCommandState.CommandError.ConnectionInfoFailed(error)
+            _commandState.value = ConnectionState.Failure.RefreshTokenFailure(error)
         }
     }
 
     fun acceptJob() {
         viewModelScope.launch {
-            _uiState.value = JobDetailUiState.Loading
+            _uiState.value = JobDetailUiState.Loading.INSTANCE
             val result = jobRepository.acceptJob(jobId)
             result.onSuccess {
-                _uiState.value = JobAccepted
+                _uiState.value = AcceptJobAction.INSTANCE
             }
             result.onFailure {
                 val title = stringProvider.getString(R.string.job_detail_unable_accept_job)
@@ -566,7 +566,7 @@ class JobDetailViewModel(
     }
 
     fun resetCommandState() {
-        _commandState.value = JobDetailCommandState.Idle
+        _commandState.value = Idle.INSTANCE
     }
 
     override fun refreshConnection() {
@@ -578,10 +578,10 @@ class JobDetailViewModel(
     }
 
     suspend fun performStartJob() {
-        _uiState.value = JobDetailUiState.Loading
+        _uiState.value = JobDetailUiState.Loading.INSTANCE
         val result = jobRepository.startJob(jobId)
         result.onSuccess {
-            _uiState.value = JobStarted
+            _uiState.value = StartJobAction.INSTANCE
             _jobDetailState.update { it?.copy(jobStatus = JobStatus.Ongoing.INSTANCE) }
         }
         result.onFailure { error ->
@@ -605,14 +605,14 @@ class JobDetailViewModel(
 
     suspend fun unlock() {
         wakeUpVehicle()
-        _commandState.value = JobDetailCommandState.Loading
+        _commandState.value = Loading.INSTANCE
         val result = vehicleControlRepository.unlock()
         result.onSuccess {
-            _sessionState.update { it.copy(locked = false) }
-            _commandState.value = VehicleUnlocked
+            _sessionState.update { it.copy(it.connectedToVehicle, false) }
+            _commandState.value = ConnectionState.Unlocked.INSTANCE
         }
         result.onFailure { error ->
-            _commandState.value = JobDetailCommandState.CommandError.UnlockFailed(error)
+            _commandState.value = ConnectionState.Failure.UnlockFailure(error)
             logTelemetry("ble/unlock", TelemetryAction.Unlock, error)
         }
     }
@@ -622,7 +622,7 @@ class JobDetailViewModel(
         val bookingTime: String
     )
 
-    companion object
+    companion object {}
 
     data class JobDetailUiModel(
         val jobId: Long,

@@ -1,5 +1,7 @@
 package app.jobdetail
 
+import app.bluetooth.BluetoothHelper
+
 private class LaunchBluetoothSettingsAction(private val bluetoothHelper : BluetoothHelper) : () -> Unit {
     /**
      * Adapts the helper call to a no-argument callback.

@@ -5,5 +5,5 @@ private class ResetIncompleteStateAction(private val viewModel : JobDetailViewMo
      * Adapts the view model call to a no-argument callback.
      */
     override operator fun invoke() { callResetIncompleteState() }
-    private fun callResetIncompleteState() = viewModel.resetIncompleteState()
+    private fun callResetIncompleteState() = viewModel.clearReason()
 }

@@ -5,5 +5,5 @@ private class ResetTelemetryViewStateAction(private val viewModel : JobDetailVie
      * Adapts the view model call to a no-argument callback.
      */
     override operator fun invoke() { callResetTelemetryViewState() }
-    private fun callResetTelemetryViewState() = viewModel.resetTelemetryViewState()
+    private fun callResetTelemetryViewState() = viewModel.resetCommandState()
 }

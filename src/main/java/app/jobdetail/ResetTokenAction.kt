@@ -5,5 +5,5 @@ private class ResetTokenAction(private val viewModel : JobDetailViewModel) : () 
      * Adapts the view model call to a no-argument callback.
      */
     override operator fun invoke() { callResetToken() }
-    private fun callResetToken() = viewModel.resetToken()
+    private fun callResetToken() = viewModel.refreshConnection()
 }

@@ -5,5 +5,5 @@ private class SetIncompleteReasonAction(private val viewModel : JobDetailViewMod
      * Passes the given reason text to the view model unchanged.
      */
     override operator fun invoke(p1: String) { callSetIncompleteReason(p1) }
-    private fun callSetIncompleteReason(p1: String) = viewModel.setIncompleteReason(p1)
+    private fun callSetIncompleteReason(p1: String) = viewModel.updateReason(p1)
 }

@@ -5,5 +5,5 @@ private class SubmitIncompleteJobAction(private val viewModel : JobDetailViewMod
      * Adapts the view model call to a no-argument callback.
      */
     override operator fun invoke() { callSubmitIncompleteJob() }
-    private fun callSubmitIncompleteJob() = viewModel.submitIncompleteJob()
+    private fun callSubmitIncompleteJob() = viewModel.endSession()
 }
