@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import app.auth2.AuthRepositoryImpl
 import app.auth2.JobRepositoryImpl
 import app.date.DateFormatter
+import app.evnevo.DialogComponent
+import app.evnevo.ReportingFragment
 import app.inappupdate.AppUpdateController
 import app.inappupdate.InAppUpdateManager
 import app.inappupdate.InAppUpdateRepositoryImpl
@@ -194,11 +196,15 @@ class ApplicationComponent(val application: Application) :
             FragmentComponent,
             GeneratedComponent,
             OtpCallback,
+            DialogComponent,
             DefaultViewModelFactories.FragmentEntryPoint {
             override fun getHiltInternalFactoryFactory() = this@ActivityScope.getHiltInternalFactoryFactory()
 
             /** OtpFragment injects nothing. */
             override fun onOtpAccepted(fragment: OtpFragment) = Unit
+
+            /** ReportingFragment injects nothing: its view models come through the factory. */
+            override fun inject(fragment: ReportingFragment) = Unit
         }
     }
 

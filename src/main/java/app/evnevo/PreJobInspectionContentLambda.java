@@ -38,7 +38,7 @@ final class PreJobInspectionContentLambda implements Function2 {
   private static final Unit handleVehicleSide(PreJobInspectionFragment fragment, VehicleSide vehicleSide, boolean z) {
     Intrinsics.checkNotNullParameter(vehicleSide, "vehicleSide");
     if (z) {
-      ReportingFragment.ReportingFragmentCompanion companion = ReportingFragment.Companion;
+      ReportingFragment.Companion companion = ReportingFragment.Companion;
       // Throws if the fragment has no arguments; it expects the key that newInstance writes.
       long j = fragment.requireArguments().getLong("jobId");
       ReportingType.PreJob preJob = ReportingType.PreJob.INSTANCE;

@@ -24,8 +24,8 @@ public abstract class RemoveImageState {
      * A null error throws here, and hashCode relies on that.
      */
     public RemoveImageStateFailed(Throwable error) {
-      Intrinsics.checkNotNullParameter(error, "error");
       super((DefaultConstructorMarker) null);
+      Intrinsics.checkNotNullParameter(error, "error");
       this.error = error;
     }
 
