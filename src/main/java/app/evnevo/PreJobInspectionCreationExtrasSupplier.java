@@ -46,7 +46,7 @@ public final class PreJobInspectionCreationExtrasSupplier extends Lambda impleme
     }
 
     if (hasDefaultViewModelProviderFactory != null) {
-      return hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
+      return (CreationExtras) hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
     }
 
     // Reached only when the owner does not provide default extras.

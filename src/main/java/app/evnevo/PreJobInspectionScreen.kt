@@ -40,11 +40,11 @@ import chip.DisplayChipStyle
 import chip.fdDisplayChip
 
 // All four vehicle sides, none expanded and none reported yet.
-val inspectionSides: List<VehicleSideUiModel> = listOf(
-    VehicleSideUiModel(VehicleSide.Front, false, null),
-    VehicleSideUiModel(VehicleSide.DriverSide, false, null),
-    VehicleSideUiModel(VehicleSide.Back, false, null),
-    VehicleSideUiModel(VehicleSide.PassengerSide, false, null),
+val defaultSides: List<VehicleSideUiModel> = listOf(
+    VehicleSideUiModel(VehicleSide.Front.INSTANCE, false, null),
+    VehicleSideUiModel(VehicleSide.DriverSide.INSTANCE, false, null),
+    VehicleSideUiModel(VehicleSide.Back.INSTANCE, false, null),
+    VehicleSideUiModel(VehicleSide.PassengerSide.INSTANCE, false, null),
 )
 
 @Composable
@@ -68,9 +68,9 @@ fun PreJobInspectionScreen(
 
     val state = preJobState.value
     // Keyed on the state object, so this re-runs on every state change and leaves the screen once
-    // the state becomes Success.
+    // the state becomes Completed.
     LaunchedEffect(state) {
-        if (preJobState.value is PreJobUiState.Success) {
+        if (preJobState.value is PreJobUiState.Completed) {
             onBackPress()
         }
     }
@@ -81,21 +81,21 @@ fun PreJobInspectionScreen(
         preJobViewModel.saveReport()
     }
 
-    // Success draws nothing here because the effect above navigates away. Other unmatched states
+    // Completed draws nothing here because the effect above navigates away. Other unmatched states
     // also draw nothing.
     when (state) {
-        is PreJobUiState.Error -> {
-            // Dismissing an Error resets the view state and keeps the user on this screen to
+        is PreJobUiState.LoadFailed -> {
+            // Dismissing a LoadFailed resets the view state and keeps the user on this screen to
             // retry.
             errorDialog(
                 title = stringResource(R.string.job_detail_unable_start_job),
                 text = stringResource(R.string.job_detail_unable_start_job_message),
                 confirmText = stringResource(R.string.action_okay),
-                onDismiss = preJobViewModel::resetViewState,
+                onDismiss = preJobViewModel::clearState,
             )
         }
-        is PreJobUiState.Exception -> {
-            // Dismissing an Exception leaves the screen instead. The generic message is used when
+        is PreJobUiState.SubmitFailed -> {
+            // Dismissing a SubmitFailed leaves the screen instead. The generic message is used when
             // the throwable has no localized message.
             errorDialog(
                 title = stringResource(R.string.job_detail_unable_start_job),
