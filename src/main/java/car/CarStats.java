@@ -14,7 +14,7 @@ public final class CarStats {
      * One all-null instance is shared by getEmptyStats and Companion.getEmpty, which works because
      * no field can change after construction.
      */
-    private static final CarStats EMPTY = new CarStats(null, null, null, null, null, null, null);
+    public static final CarStats EMPTY = new CarStats(null, null, null, null, null, null, null);
     private final Boolean driverDoorIsOpen;
     private final Boolean passengerDoorIsOpen;
     private final Boolean ignitionStatus;
@@ -32,6 +32,16 @@ public final class CarStats {
         this.lightIsOn = lightIsOn;
         this.indicator = indicator;
         this.hazardIsOn = hazardIsOn;
+    }
+
+    /** Whether the headlights are known to be on; an unknown state counts as off. */
+    public final boolean isHeadlightOn() {
+        return Boolean.TRUE.equals(lightIsOn);
+    }
+
+    /** Whether the ignition is known to be on; an unknown state counts as off. */
+    public final boolean isIgnitionOn() {
+        return Boolean.TRUE.equals(ignitionStatus);
     }
 
     public static final CarStats getEmptyStats() {

@@ -4,16 +4,41 @@ import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.room.Room
+import androidx.room.migration.Migration
 import app.auth2.AuthRepositoryImpl
 import app.auth2.JobRepositoryImpl
+import app.auth2.ReportingRepositoryImpl
+import app.auth2.TaskingRepositoryImpl
+import app.auth2.TelemetryRepositoryImpl
+import app.bluetooth.BluetoothHelper
+import app.di.modules.BleConnectionModule
+import app.di.modules.ControlModule
+import app.di.modules.InversModule
+import app.di.modules.InversServiceModule
+import app.inverse.VehicleServiceBridge
+import app.vehicle.VehicleControllerRepository
+import app.vehiclecontrol.VehicleControlRepository
+import base.BaseLifecycleService
+import base.ServiceInjector
+import ble.crypto.Base64Decoder
+import ble.crypto.CommandSigner
+import ble.crypto.TokenChunker
+import controller.DefaultBleConfiguration
 import app.date.DateFormatter
 import app.evnevo.DialogComponent
 import app.evnevo.ReportingFragment
+import app.evnevo.PreJobViewModel
+import app.evnevo.VehicleReportViewModel
 import app.inappupdate.AppUpdateController
 import app.inappupdate.InAppUpdateManager
 import app.inappupdate.InAppUpdateRepositoryImpl
 import app.inappupdate.UpdateShownDateStore
+import app.remote.TaskingRemoteDataSource
+import app.reporting.ReportingLocalDataSource
 import app.reporting.SecureTokenStore
+import app.reporting.db.ReportingMigrations
+import app.repository.ReportingRepository
 import app.support.ApiCaller
 import app.support.AppHelper
 import app.support.NetworkHelper
@@ -43,6 +68,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponent
 import datastore.SecurePreferenceDataStore
+import domain.VehicleReportRepository
 import firebase.LocalTokenSource
 import initial.InitialActivityBinder
 import initial.InitialActivityInjector
@@ -56,11 +82,18 @@ import login.AuthViewModel
 import login.OtpCallback
 import login.OtpFragment
 import maininjection.MainActivityInjector
+import melnotix.MelnoTixViewModel
 import pa.RemoteJobDataSource
+import sg.bravetor.vehicle_control.service.CarControlService
+import sg.bravetor.vehicle_control.service.InversService
+import telemetry.DefaultTelemetryConfigLoader
 import sg.bravetor.getgo_oms_android.activity.initial.InitialActivity
 import sg.bravetor.getgo_oms_android.activity.main.MainActivity
 import sg.bravetor.getgo_oms_android.application.OMSApplication
+import sg.bravetor.getgo_oms_android.data.database.FmsDatabase
+import task.TaskingViewModel
 import text.StringProvider
+import vehicle.report.VehicleReportStore
 import viewmodel.MainViewModel
 
 /**
@@ -72,6 +105,7 @@ class ApplicationComponent(val application: Application) :
     GeneratedComponent,
     OMSApplicationInjector,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    ServiceInjector,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
     val eventBus by lazy { DataModule.INSTANCE.provideRemoteStore() }
@@ -98,6 +132,48 @@ class ApplicationComponent(val application: Application) :
     private val datadogLoggerProvider by lazy { DatadogLoggerProvider() }
 
     private val jobRepository by lazy { JobRepositoryImpl(RemoteJobDataSource(NetworkModule.provideJobApi(retrofit), apiCaller)) }
+    private val telemetryRepository by lazy {
+        TelemetryRepositoryImpl(app.reporting.TelemetryRepositoryImpl(NetworkModule.provideTelematicsApi(retrofit), apiCaller))
+    }
+
+    private val reportingLocalDataSource by lazy {
+        val database = Room.databaseBuilder(application, FmsDatabase::class.java, "fms_database")
+            .addMigrations(ReportingMigrations.getMigration1To2() as Any as Migration).build()
+        ReportingLocalDataSource(database.reportingDao)
+    }
+    /** One report at a time: the screens of a report share its type, damage flags and caption. */
+    val reportingRepository: ReportingRepository by lazy {
+        val remote = app.reporting.ReportingRepositoryImpl(application, Dispatchers.IO, NetworkModule.providePreInspectionApi(retrofit), apiCaller)
+        ReportingRepositoryImpl(remote, reportingLocalDataSource)
+    }
+    /** The vehicle report that the report screens share. */
+    val vehicleReportRepository: VehicleReportRepository by lazy { VehicleReportStore(reportingRepository) }
+    val taskingRepository by lazy {
+        val remote = TaskingRemoteDataSource(application, Dispatchers.IO, NetworkModule.provideTaskApi(retrofit), apiCaller)
+        TaskingRepositoryImpl(remote, reportingLocalDataSource)
+    }
+
+    // Vehicle control over Bluetooth LE: the SyleNo and Invers strategies that CarControlService
+    // drives, the GATT client that InversService holds, and the chain the job detail calls.
+    private val telemetryConfigLoader by lazy { DefaultTelemetryConfigLoader() }
+    private val bleController by lazy {
+        ControlModule.INSTANCE.createBleController(application, coroutineScope,
+            InversModule.INSTANCE.provideInversGattHandler(coroutineScope, telemetryConfigLoader),
+            InversModule.INSTANCE.provideInversScanHandler(coroutineScope), DefaultBleConfiguration(),
+            DataModule.INSTANCE.provideLocalStore(), telemetryConfigLoader)
+    }
+    private val carController by lazy {
+        val inversRepository = InversServiceModule.INSTANCE.provideInversService(
+            InversModule.INSTANCE.provideInversServiceConnection(application, coroutineScope))
+        ControlModule.INSTANCE.combineControlStrategies(
+            InversModule.INSTANCE.provideInversController(application, coroutineScope, telemetryConfigLoader),
+            InversModule.INSTANCE.provideInversCommandController(inversRepository, TokenChunker(Base64Decoder()),
+                telemetryConfigLoader, CommandSigner(Base64Decoder())))
+    }
+    val vehicleControlRepository: VehicleControlRepository by lazy {
+        VehicleControllerRepository(VehicleServiceBridge(BleConnectionModule.INSTANCE.provideBleConnection(application, coroutineScope), application))
+    }
+    val bluetoothHelper by lazy { BluetoothHelper(application) }
 
     /** The view models this graph creates, by class; each gets its SavedStateHandle. */
     private val viewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = mapOf(
@@ -105,7 +181,20 @@ class ApplicationComponent(val application: Application) :
         MainViewModel::class.java to { _ -> MainViewModel(eventBus, sessionRepository) },
         JobListViewModel::class.java to { _ -> JobListViewModel(jobRepository, sessionRepository, StringProvider(application)) },
         AuthViewModel::class.java to { _ -> AuthViewModel(login.AuthRepository(application), sessionRepository) },
+        TaskingViewModel::class.java to { handle -> TaskingViewModel(handle, taskingRepository, reportingRepository) },
+        PreJobViewModel::class.java to { handle ->
+            PreJobViewModel(StringProvider(application), vehicleReportRepository, jobRepository, reportingRepository, handle)
+        },
+        VehicleReportViewModel::class.java to { handle -> VehicleReportViewModel(handle, vehicleReportRepository, reportingRepository) },
+        MelnoTixViewModel::class.java to { handle -> MelnoTixViewModel(StringProvider(application), vehicleReportRepository, reportingRepository, handle) },
     )
+
+    override fun inject(service: BaseLifecycleService) {
+        when (service) {
+            is CarControlService -> service.carController = carController
+            is InversService -> service.inversBleHandler = bleController
+        }
+    }
 
     override fun injectInto(application: OMSApplication) {
         application.appConfig = appConfig

@@ -1,17 +1,16 @@
 package app.evnevo
 
-/** The pre-job inspection's progress in starting the job (PreJobViewModel.startJob). */
-sealed interface PreJobUiState {
-    data object Idle : PreJobUiState
+/** The pre-job inspection screen's submission: the report, then the job's start. */
+sealed class PreJobUiState {
+    data object Idle : PreJobUiState()
 
-    data object Loading : PreJobUiState
+    data object Loading : PreJobUiState()
 
-    /** The report is in and the job started (or was already going). */
-    data object Completed : PreJobUiState
+    /** The report could not be submitted. */
+    data class LoadFailed(val throwable: Throwable) : PreJobUiState()
 
-    /** The inspection report could not be loaded. */
-    data class LoadFailed(val throwable: Throwable) : PreJobUiState
+    /** The report was submitted but the job did not start. */
+    data class SubmitFailed(val throwable: Throwable) : PreJobUiState()
 
-    /** The backend did not start the job. */
-    data class SubmitFailed(val throwable: Throwable) : PreJobUiState
+    data object Completed : PreJobUiState()
 }
