@@ -83,11 +83,11 @@ fun MelnoTixScreen(
             val reportingUiModel by melnoTixViewModel.formFlow.collectAsStateWithLifecycle()
             val vehicleSides by melnoTixViewModel.vehicleSidesFlow.collectAsStateWithLifecycle()
             ReportingContent(
-                reportingModel = reportingUiModel,
-                vehicleSides = vehicleSides,
-                onRecordTapped = { _, _ ->
+                reportingUiModel = reportingUiModel,
+                sides = vehicleSides,
+                onRadioClicked = { _, _ ->
                 },
-                onPhotoTaken = { vehicleSide ->
+                onExpandedClicked = { vehicleSide ->
                     melnoTixViewModel.selectVehicleSide(vehicleSide)
                     onItemClick(vehicleSide)
                 },

@@ -70,7 +70,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         if (!injected) {
             injected = true;
             ((TaskDetailCallback) generatedComponent()).onTaskFragment(
-                    UnsafeCasts.unsafeCast(this));
+                    (TaskDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

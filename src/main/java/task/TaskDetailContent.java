@@ -14,7 +14,7 @@ import u0.PaddingValues;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.support.FragmentUtils;
-import app.vehicle.report.ReportingFragment;
+import app.evnevo.ReportingFragment;
 import ui.mediapreview.MediaPreviewFragment;
 import sg.bravetor.getgo_oms_android.data.model.ReportingType;
 import sg.bravetor.getgo_oms_android.model.ReportingArgumentModel;
@@ -143,7 +143,7 @@ final class TaskDetailContent implements Function3, Function2 {
     private static final Unit openReporting(TaskDetailFragment fragment, long taskId) {
         ReportingFragment.Companion companion = ReportingFragment.Companion;
         ReportingType.Task task = ReportingType.Task.INSTANCE;
-        FragmentUtils.replaceFragment(fragment, ReportingFragment.Companion.newInstance$default(companion, new ReportingArgumentModel(taskId, task, null), 0, 2, null));
+        FragmentUtils.replaceFragment(fragment, companion.newInstance(new ReportingArgumentModel(taskId, task, null), 0));
         return Unit.a;
     }
 

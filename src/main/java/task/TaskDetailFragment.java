@@ -54,6 +54,13 @@ public final class TaskDetailFragment extends InjectableFragment {
     }
 
     /**
+     * Companion.newInstance as Kotlin callers (JobDetailFragment) call it: statically on the class.
+     */
+    public static TaskDetailFragment newInstance(TaskDetailUiModel tasksUiState) {
+        return Companion.newInstance(tasksUiState);
+    }
+
+    /**
      * Static bridge so TaskDetailContent, a separate class, can reach the private getter.
      */
     public static final TaskingViewModel viewModelOf(TaskDetailFragment fragment) {

@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -93,7 +94,7 @@ fun TaskDetailScreen(
                 enabled = canSubmit.value,
                 content = TaskDetailComposables.saveButtonContent(),
                 onClick = {
-                    taskViewModel.confirmToSubmitTask()
+                    taskViewModel.resetSubmitState()
                 }
             )
         },
@@ -104,18 +105,18 @@ fun TaskDetailScreen(
             when (val state = removeStateFlow.value) {
                 // Both the indicator and the dialogs below are composed in addition to the task
                 // content, not in place of it.
-                MediaTaskState.EmptyState -> {
+                is MediaTaskState.EmptyState -> {
                     app.job.LoadingIndicator()
                 }
                 is MediaTaskState.RemoveMediaFailed -> {
-                    // Both failure dialogs call resetState on confirm, so they close only through
-                    // that call.
+                    // Both failure dialogs call resetRemoveState on confirm, so they close only
+                    // through that call.
                     errorDialog(
                         title = stringResource(R.string.pre_job_failed_to_remove_image),
                         message = stringResource(R.string.pre_job_failed_to_remove_image_message),
                         confirmLabel = stringResource(R.string.action_okay),
                         onConfirm = {
-                            taskViewModel.resetState()
+                            taskViewModel.resetRemoveState()
                         },
                     )
                 }
@@ -125,18 +126,19 @@ fun TaskDetailScreen(
                         message = stringResource(R.string.tasking_cannot_complete_task_description),
                         confirmLabel = stringResource(R.string.action_okay),
                         onConfirm = {
-                            taskViewModel.resetState()
+                            taskViewModel.resetRemoveState()
                         }
                     )
                 }
                 is MediaTaskState.CompletedState -> {
-                    // Completion leaves the screen through the same callback as the back arrow.
-                    onBackPress()
+                    // Completion leaves the screen through the same callback as the back arrow, once
+                    // this composition is applied (leaving disposes it).
+                    SideEffect { onBackPress() }
                 }
                 // The confirmation dialog belongs to LoadingState. Confirming calls submitTask,
-                // and cancelling calls resetState to close it. The submit button only asks for
-                // confirmation through confirmToSubmitTask.
-                MediaTaskState.LoadingState -> {
+                // and cancelling calls resetRemoveState to close it. The submit button only asks
+                // for confirmation through resetSubmitState.
+                is MediaTaskState.LoadingState -> {
                     commonDialog(
                         title = stringResource(R.string.tasking_submit_confirmation_title),
                         message = stringResource(R.string.tasking_submit_confirmation_description),
@@ -146,7 +148,7 @@ fun TaskDetailScreen(
                             taskViewModel.submitTask()
                         },
                         onDismiss = {
-                            taskViewModel.resetState()
+                            taskViewModel.resetRemoveState()
                         },
                     )
                 }
@@ -157,10 +159,10 @@ fun TaskDetailScreen(
                 TaskDetailContent(
                     modifier = Modifier.padding(contentPadding),
                     uiModel = uiModel,
-                    onRemarksChanged = taskViewModel::onRemarksChanged,
+                    onRemarksChanged = taskViewModel::updateRemarks,
                     onItemClick = onItemClick,
                     onAddMediaClick = onAddMediaClick,
-                    onRemoveMediaClick = taskViewModel::removeMedia,
+                    onRemoveMediaClick = taskViewModel::removeMediaItem,
                 )
             } ?: run {
                 // Reached only when uiState is null.
@@ -178,7 +180,7 @@ fun TaskDetailScreen(
  * Fields such as taskName, medias and remarks are read from uiModel through the with block.
  */
 @Composable
-private fun TaskDetailContent(
+internal fun TaskDetailContent(
     uiModel: TaskDetailUiModel,
     onRemarksChanged: (String) -> Unit,
     onItemClick: (item: MediaItemModel) -> Unit,

@@ -91,6 +91,8 @@ import sg.bravetor.getgo_oms_android.activity.initial.InitialActivity
 import sg.bravetor.getgo_oms_android.activity.main.MainActivity
 import sg.bravetor.getgo_oms_android.application.OMSApplication
 import sg.bravetor.getgo_oms_android.data.database.FmsDatabase
+import task.TaskDetailCallback
+import task.TaskDetailFragment
 import task.TaskingViewModel
 import text.StringProvider
 import vehicle.report.VehicleReportStore
@@ -286,6 +288,7 @@ class ApplicationComponent(val application: Application) :
             GeneratedComponent,
             OtpCallback,
             DialogComponent,
+            TaskDetailCallback,
             DefaultViewModelFactories.FragmentEntryPoint {
             override fun getHiltInternalFactoryFactory() = this@ActivityScope.getHiltInternalFactoryFactory()
 
@@ -294,6 +297,9 @@ class ApplicationComponent(val application: Application) :
 
             /** ReportingFragment injects nothing: its view models come through the factory. */
             override fun inject(fragment: ReportingFragment) = Unit
+
+            /** TaskDetailFragment injects nothing: its view model comes through the factory. */
+            override fun onTaskFragment(fragment: TaskDetailFragment) = Unit
         }
     }
 
