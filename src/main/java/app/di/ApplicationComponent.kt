@@ -26,6 +26,8 @@ import ble.crypto.CommandSigner
 import ble.crypto.TokenChunker
 import controller.DefaultBleConfiguration
 import app.date.DateFormatter
+import app.evnevo.DialogComponent
+import app.evnevo.ReportingFragment
 import app.evnevo.PreJobViewModel
 import app.evnevo.VehicleReportViewModel
 import app.inappupdate.AppUpdateController
@@ -90,6 +92,8 @@ import sg.bravetor.getgo_oms_android.activity.initial.InitialActivity
 import sg.bravetor.getgo_oms_android.activity.main.MainActivity
 import sg.bravetor.getgo_oms_android.application.OMSApplication
 import sg.bravetor.getgo_oms_android.data.database.FmsDatabase
+import task.TaskDetailCallback
+import task.TaskDetailFragment
 import task.TaskingViewModel
 import text.StringProvider
 import vehicle.report.VehicleReportStore
@@ -287,11 +291,19 @@ class ApplicationComponent(val application: Application) :
             FragmentComponent,
             GeneratedComponent,
             OtpCallback,
+            DialogComponent,
+            TaskDetailCallback,
             DefaultViewModelFactories.FragmentEntryPoint {
             override fun getHiltInternalFactoryFactory() = this@ActivityScope.getHiltInternalFactoryFactory()
 
             /** OtpFragment injects nothing. */
             override fun onOtpAccepted(fragment: OtpFragment) = Unit
+
+            /** ReportingFragment injects nothing: its view models come through the factory. */
+            override fun inject(fragment: ReportingFragment) = Unit
+
+            /** TaskDetailFragment injects nothing: its view model comes through the factory. */
+            override fun onTaskFragment(fragment: TaskDetailFragment) = Unit
         }
     }
 
