@@ -619,7 +619,12 @@ public class NameMap implements Opcodes {
                     if (strict) {
                         // a class stub's method, or a static one, must take the real one's parameters
                         if (!paramSignature(x).equals(paramSignature(m))
-                                && Type.getArgumentTypes(x.desc).length == Type.getArgumentTypes(m.desc).length) return;
+                                && Type.getArgumentTypes(x.desc).length == Type.getArgumentTypes(m.desc).length) {
+                            // a static one beside the real statics it would inherit makes the calls ambiguous
+                            // (q8.LazyKt.lazy beside kotlin.LazyKt's), so that stub inherits none of them
+                            if ((m.access & x.access & ACC_STATIC) != 0 && s.signature == null) s.superName = "java/lang/Object";
+                            return;
+                        }
                         continue;
                     }
                     if (params(x.desc).equals(params(m.desc)) || !params(x.desc).equals(params(toReal.mapMethodDesc(m.desc)))) continue;

@@ -13,7 +13,7 @@ interface ReportState {
 
     fun release()
 
-    /** Back to not started, without media. */
+    /** Answered without damage: skipped, without media. */
     fun reset()
 
     fun addMedia(media: MediaModel)

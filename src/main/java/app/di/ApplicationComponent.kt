@@ -27,6 +27,8 @@ import ble.crypto.TokenChunker
 import controller.DefaultBleConfiguration
 import app.date.DateFormatter
 import app.evnevo.DialogComponent
+import app.evnevo.PreJobInspectionFragment
+import app.evnevo.PreJobInspectionFragment_GeneratedInjector
 import app.evnevo.ReportingFragment
 import app.evnevo.PreJobViewModel
 import app.evnevo.VehicleReportViewModel
@@ -286,6 +288,7 @@ class ApplicationComponent(val application: Application) :
             GeneratedComponent,
             OtpCallback,
             DialogComponent,
+            PreJobInspectionFragment_GeneratedInjector,
             DefaultViewModelFactories.FragmentEntryPoint {
             override fun getHiltInternalFactoryFactory() = this@ActivityScope.getHiltInternalFactoryFactory()
 
@@ -294,6 +297,9 @@ class ApplicationComponent(val application: Application) :
 
             /** ReportingFragment injects nothing: its view models come through the factory. */
             override fun inject(fragment: ReportingFragment) = Unit
+
+            /** PreJobInspectionFragment injects nothing: its view model comes through the factory. */
+            override fun injectPreJobInspectionFragment(fragment: PreJobInspectionFragment) = Unit
         }
     }
 

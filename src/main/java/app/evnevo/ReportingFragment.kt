@@ -7,14 +7,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import app.support.FragmentUtils
 import designsystem.theme.ProvideFdsTheme
+import sg.bravetor.getgo_oms_android.model.MediaItemModel
 import sg.bravetor.getgo_oms_android.model.ReportingArgumentModel
+import ui.mediapreview.MediaPreviewFragment
 
 /**
  * The photos and videos of a report: for a vehicle side its photo grid (VehiclePartPhotoScreen),
@@ -23,6 +30,12 @@ import sg.bravetor.getgo_oms_android.model.ReportingArgumentModel
 class ReportingFragment : HiltDialogFragment() {
     private val reportingArgument
         get() = BundleCompat.getParcelable(requireArguments(), "reportingArgument", ReportingArgumentModel::class.java)
+
+    // A side's report shows its photos; the camera opens over them for one place (openCamera).
+    private val showsCamera
+        get() = reportingArgument?.vehicleSide == null || requireArguments().getBoolean(CAMERA)
+
+    private val vehicleReportViewModel by viewModels<VehicleReportViewModel>()
 
     // Whether the camera and the microphone may be used; the camera's preview shows only then.
     private val cameraPermitted = mutableStateOf(false)
@@ -36,9 +49,36 @@ class ReportingFragment : HiltDialogFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ProvideFdsTheme {
+                    if (showsCamera) {
+                        // The camera (CameraScreen) joins with its view model, still left out.
+                    } else {
+                        PhotoScreen()
+                    }
                 }
             }
         }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (showsCamera) requestCameraPermissions()
+    }
+
+    /** The side's photos (Java, compiled Compose): a photo opens its preview, an empty place the camera. */
+    @Composable
+    private fun PhotoScreen() {
+        val onItemClick = { index: Int, item: MediaItemModel? ->
+            if (item == null) openCamera(index) else FragmentUtils.replaceFragment(this, MediaPreviewFragment.newInstance(item))
+        }
+        val onBackPress = { FragmentUtils.popBackStack(this) }
+        VehiclePartPhotoScreenKt.VehiclePartPhotoScreen(vehicleReportViewModel, onItemClick, onBackPress, Modifier, currentComposer, 0, 0)
+    }
+
+    /** The camera for this side's report, filling the place imageIndex. */
+    private fun openCamera(imageIndex: Int) {
+        val camera = newInstance(requireNotNull(reportingArgument), imageIndex)
+        camera.requireArguments().putBoolean(CAMERA, true)
+        FragmentUtils.replaceFragment(this, camera)
+    }
 
     /** Asks for the camera and the microphone unless both are granted. */
     private fun requestCameraPermissions() {
@@ -49,6 +89,7 @@ class ReportingFragment : HiltDialogFragment() {
     }
 
     companion object {
+        private const val CAMERA = "showCamera"
         private val PERMISSIONS = arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
 
         /** imageIndex is the place in the report that a new photo or video takes. */

@@ -43,6 +43,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.lifecycle.compose.LifecycleEffectKt;
 
@@ -128,9 +129,9 @@ abstract public class VehiclePartPhotoScreenKt {
             }
             // The three flows are collected only while the lifecycle is at least started. The
             // trailing 7 leaves all three optional arguments at their defaults.
-            final State sideDetailsState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getSideDetails(), null, null, null, composer, 0, 7);
-            final State photosState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getPhotos(), null, null, null, composer, 0, 7);
-            State removeImageState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getRemoveImageState(), null, null, null, composer, 0, 7);
+            final State sideDetailsState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), (LifecycleOwner) null, null, null, composer, 0, 7);
+            final State photosState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getReportFlow(), (LifecycleOwner) null, null, null, composer, 0, 7);
+            State removeImageState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getStatusFlow(), (LifecycleOwner) null, null, null, composer, 0, 7);
             Lifecycle.Event pauseEvent = Lifecycle.Event.ON_PAUSE;
             // The pause callback is remembered and rebuilt only when the view model instance
             // changes. This keeps the lambda handed to the lifecycle effect stable across
@@ -187,7 +188,7 @@ abstract public class VehiclePartPhotoScreenKt {
                     // Submit is enabled only when the side details hold at least one media item.
                     // It reads the side-details state, not the photo list state, and it
                     // dereferences that value, so a null state value throws here.
-                    boolean hasPhotos = !((Collection) VehiclePartPhotoScreenKt.readPhotoState(sideDetailsState).getMediaItems()).isEmpty();
+                    boolean hasPhotos = !((Collection) VehiclePartPhotoScreenKt.readPhotoState(sideDetailsState).getSideReportImages()).isEmpty();
                     // The remembered reference is replaced only for a new view model instance.
                     // Function references with the same receiver and name compare equal, so
                     // argument comparison downstream still sees "same".
@@ -243,7 +244,7 @@ abstract public class VehiclePartPhotoScreenKt {
                         slotComposer.startReplaceGroup(693609861);
                         // The damage flag is collected only inside the PreJob branch, so its
                         // collection starts and stops with that branch.
-                        State damageState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getHasDamage(), null, null, null, slotComposer, 0, 7);
+                        State damageState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getSubmitting(), (LifecycleOwner) null, null, null, slotComposer, 0, 7);
                         SideReportDetails details = VehiclePartPhotoScreenKt.readPhotoState(sideDetailsState);
                         List photos = VehiclePartPhotoScreenKt.readPhotoList(photosState);
                         slotComposer.startReplaceGroup(1546403156);
@@ -333,7 +334,7 @@ abstract public class VehiclePartPhotoScreenKt {
                         }
 
                         public final void resetNow() {
-                            ((VehicleReportViewModel) this.receiver).resetState();
+                            ((VehicleReportViewModel) this.receiver).resetStatus();
                         }
                     }
                     resetAction = new ResetStateAction(viewModel);
@@ -388,7 +389,7 @@ abstract public class VehiclePartPhotoScreenKt {
      * Target of the ON_PAUSE lifecycle effect.
      */
     private static final Unit onPhotoSheetShown(VehicleReportViewModel vehicleReportViewModel) {
-        vehicleReportViewModel.onScreenPaused();
+        vehicleReportViewModel.refresh();
         return Unit.INSTANCE;
     }
 
@@ -958,7 +959,7 @@ abstract public class VehiclePartPhotoScreenKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The title resource comes from mapping the vehicle part's key. The key must map to an
             // entry with a title.
-            String title = StringResources_androidKt.stringResource(ReportMapper.fromKey(sideReportDetails.getVehiclePart().getKey()).getTitle(), composer, 0);
+            String title = StringResources_androidKt.stringResource(ReportMapper.toVehicleSide(sideReportDetails.getSide().getValue()).getTitle(), composer, 0);
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
             TextStyle titleStyle = theme.getTypography(composer, themeStable).m();

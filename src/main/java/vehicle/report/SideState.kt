@@ -24,7 +24,7 @@ class SideState(private val side: Side) : ReportState {
     override fun release() = update(inProgress = false)
 
     override fun reset() {
-        state.value = initial()
+        state.value = initial().copy(side, ReportStatus.SKIP, false, emptyList())
     }
 
     override fun addMedia(media: MediaModel) = update(images = state.value.sideReportImages + media)
