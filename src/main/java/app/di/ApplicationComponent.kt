@@ -27,6 +27,8 @@ import ble.crypto.TokenChunker
 import controller.DefaultBleConfiguration
 import app.date.DateFormatter
 import app.evnevo.DialogComponent
+import app.evnevo.PreJobInspectionFragment
+import app.evnevo.PreJobInspectionFragment_GeneratedInjector
 import app.evnevo.ReportingFragment
 import app.evnevo.PreJobViewModel
 import app.evnevo.VehicleReportViewModel
@@ -293,6 +295,7 @@ class ApplicationComponent(val application: Application) :
             OtpCallback,
             DialogComponent,
             TaskDetailCallback,
+            PreJobInspectionFragment_GeneratedInjector,
             DefaultViewModelFactories.FragmentEntryPoint {
             override fun getHiltInternalFactoryFactory() = this@ActivityScope.getHiltInternalFactoryFactory()
 
@@ -304,6 +307,9 @@ class ApplicationComponent(val application: Application) :
 
             /** TaskDetailFragment injects nothing: its view model comes through the factory. */
             override fun onTaskFragment(fragment: TaskDetailFragment) = Unit
+
+            /** PreJobInspectionFragment injects nothing: its view model comes through the factory. */
+            override fun injectPreJobInspectionFragment(fragment: PreJobInspectionFragment) = Unit
         }
     }
 
