@@ -14,6 +14,7 @@ import app.repository.ReportingRepository
 import app.support.parseUri
 import sg.bravetor.getgo_oms_android.data.model.MediaUploadPayload
 import sg.bravetor.getgo_oms_android.data.model.ReportingType
+import sg.bravetor.getgo_oms_android.model.MediaItemModel
 import sg.bravetor.getgo_oms_android.data.model.UpdatePreInspectionPayload
 import sg.bravetor.getgo_oms_android.data.model.VehicleSide
 
@@ -89,8 +90,8 @@ class ReportingRepositoryImpl(
         this.caption = caption
     }
 
-    override suspend fun getReport(id: Long): MediaModel? {
-        val model = reportingLocalDataSource.getReport(id)?.let(ReportMapper::toUploadItem)
+    override suspend fun getReport(id: Long): MediaItemModel? {
+        val model = reportingLocalDataSource.getReport(id)?.let(ReportMapper::toMediaItemModel)
         return model
     }
 

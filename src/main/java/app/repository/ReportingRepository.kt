@@ -4,6 +4,7 @@ import app.reportissue.model.MediaModel
 import app.reportissue.model.Side
 import app.reportissue.model.SideReportDetails
 import sg.bravetor.getgo_oms_android.data.model.ReportingType
+import sg.bravetor.getgo_oms_android.model.MediaItemModel
 
 /**
  * A vehicle report (pre-job inspection or damage during a job): the media of each side, the
@@ -20,7 +21,8 @@ interface ReportingRepository {
 
     fun setCaption(caption: String)
 
-    suspend fun getReport(id: Long): MediaModel?
+    /** A media item of the report kept on this device, as the photo grid shows it. */
+    suspend fun getReport(id: Long): MediaItemModel?
 
     suspend fun syncReport(id: Long): Result<Unit>
 

@@ -8,7 +8,19 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.fragment.app.Fragment
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import app.camera.CameraMedia
+import app.di.ApplicationComponent
 import app.di.NetworkGraph
+import java.io.File
+import media.ImageSaverBase
+import report.UploadReportingMediaUseCase
+import sg.bravetor.getgo_oms_android.application.OMSApplication
+import sg.bravetor.getgo_oms_android.data.model.ReportingType
+import sg.bravetor.getgo_oms_android.data.model.VehicleSide
+import sg.bravetor.getgo_oms_android.model.ReportingArgumentModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -103,5 +115,21 @@ class InspectionScreensTest {
         assertEquals(listOf(true, false), listOf("Back", "Front").map(::shows))
         // No photos yet: the grid's places offer the camera.
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Icon take photo").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aSidesUploadedMediaShowsInItsGrid() {
+        open(PreJobInspectionFragment.Companion.newInstance(1002, false))
+        expand("Back")
+        // The camera's upload of the side (a video needs no saving to the gallery).
+        val graph = (ApplicationProvider.getApplicationContext<OMSApplication>()).generatedComponent() as ApplicationComponent
+        val video = File.createTempFile("video", ".mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val submitter = UploadReportingMediaUseCase(graph.application, object : ImageSaverBase {
+            override suspend fun saveImage(bitmap: Bitmap, displayName: String, subFolder: String, mimeType: String): Uri? = null
+        }, graph.reportingRepository, graph.vehicleReportRepository)
+        val argument = ReportingArgumentModel(1002, ReportingType.PreJob.INSTANCE, VehicleSide.Back.INSTANCE)
+        runBlocking { submitter.submitReport(argument, "Dent", CameraMedia.Video(Uri.fromFile(video)), 0) }.getOrThrow()
+        click("Yes")
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Image Preview").fetchSemanticsNodes().size == 1 }
     }
 }
