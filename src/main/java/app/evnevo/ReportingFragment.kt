@@ -50,7 +50,7 @@ class ReportingFragment : HiltDialogFragment() {
             setContent {
                 ProvideFdsTheme {
                     if (showsCamera) {
-                        // The camera (CameraScreen) joins with its view model, still left out.
+                        // The camera (CameraScreen) joins with its view model, both still left out (README).
                     } else {
                         PhotoScreen()
                     }
