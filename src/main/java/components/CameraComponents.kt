@@ -16,7 +16,7 @@ fun errorDialog(title: String, message: String, btnText: String, onActionClick: 
 }
 
 @Composable
-fun videoPreview(videoUri: Uri, onVideoClick: (Uri) -> Unit, modifier: Modifier = Modifier) {
+fun videoPreview(videoUri: Uri?, onVideoClick: (Uri) -> Unit, modifier: Modifier = Modifier) {
     // mask 120: no remove icon, the default icon size and content scale
     MediaPreviewKt.videoPreview(
         videoUri, onVideoClick as E8.l_2<*, *>, modifier as c1.i_2, false, null, 0, null, currentComposer as Q0.m_2, 0, 120,

@@ -15,4 +15,12 @@ object Logger {
     fun error(message: String?) {
         Log.e(TAG, message.orEmpty())
     }
+
+    fun error(e: Throwable) {
+        Log.e(TAG, e.message.orEmpty(), e)
+    }
+
+    fun debug(message: String) {
+        Log.d(TAG, message)
+    }
 }

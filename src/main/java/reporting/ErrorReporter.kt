@@ -1,5 +1,6 @@
 package reporting
 
+import android.content.Context
 import android.util.Log
 
 /**
@@ -10,5 +11,10 @@ object ErrorReporter {
 
     fun report(e: Throwable) {
         Log.e(TAG, e.message ?: e.javaClass.simpleName, e)
+    }
+
+    /** A failure the caller describes, with its attributes and cause when there is one. */
+    fun report(context: Context, message: String, attributes: Map<String, Any?>, e: Throwable?) {
+        Log.e(TAG, "$message ${context.packageName} $attributes", e)
     }
 }

@@ -26,7 +26,12 @@ import ble.crypto.CommandSigner
 import ble.crypto.TokenChunker
 import controller.DefaultBleConfiguration
 import app.date.DateFormatter
+import app.camera.CameraCapture
 import app.evnevo.DialogComponent
+import app.vehicle.report.CameraReportViewModel
+import media.ImageSaver
+import report.UploadReportingMediaUseCase
+import report.UploadTaskingMediaUseCase
 import app.evnevo.PreJobInspectionFragment
 import app.evnevo.PreJobInspectionFragment_GeneratedInjector
 import app.evnevo.ReportingFragment
@@ -188,6 +193,14 @@ class ApplicationComponent(val application: Application) :
             PreJobViewModel(StringProvider(application), vehicleReportRepository, jobRepository, reportingRepository, handle)
         },
         VehicleReportViewModel::class.java to { handle -> VehicleReportViewModel(handle, vehicleReportRepository, reportingRepository) },
+        CameraReportViewModel::class.java to { handle ->
+            val imageSaver = ImageSaver(application, Dispatchers.IO, DataModule.INSTANCE.provideLocalStore())
+            CameraReportViewModel(
+                CameraCapture(application, Dispatchers.IO), appHelper,
+                UploadReportingMediaUseCase(application, imageSaver, reportingRepository, vehicleReportRepository),
+                UploadTaskingMediaUseCase(application, imageSaver, taskingRepository), vehicleReportRepository, handle,
+            )
+        },
         MelnoTixViewModel::class.java to { handle -> MelnoTixViewModel(StringProvider(application), vehicleReportRepository, reportingRepository, handle) },
     )
 

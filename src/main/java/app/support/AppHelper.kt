@@ -9,4 +9,6 @@ import sg.bravetor.getgo_oms_android.R
 class AppHelper(private val context: Context) {
     /** The log tag: the app's name. */
     fun tag(): String = context.getString(R.string.app_name)
+
+    fun getContext(): Context = context
 }

@@ -7,14 +7,14 @@ import app.camera.CameraController
 import app.camera.CameraEvent
 import app.camera.CameraMedia
 import app.support.AppHelper
-import app.support.ErrorReporter
+import reporting.ErrorReporter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import logging.Logger as AppLogger
 import report.ReportSubmitter
-import vehicle.VehicleReportRepository
+import domain.VehicleReportRepository
 import sg.bravetor.getgo_oms_android.data.model.ReportingType
 import sg.bravetor.getgo_oms_android.model.ReportingArgumentModel
 
@@ -49,7 +49,7 @@ class CameraReportViewModel(
     if (cameraHelper.getFlow() == null) {
       cameraHelper.release()
       _uiState.update { prev ->
-        prev.copy(isRecording = cameraHelper.isRecording())
+        prev.copy(isFlashAvailable = cameraHelper.isRecording())
       }
     }
 
@@ -71,7 +71,7 @@ class CameraReportViewModel(
         when (state) {
           CameraEvent.Stopped -> _uiState.update { prev ->
             prev.copy(
-              media = null, isVideoStopped = true, isSubmitting = false
+              capturedMedia = null, isVideoStopped = true, isSubmitting = false
             )
           }
           is CameraEvent.Finished -> {
@@ -79,7 +79,7 @@ class CameraReportViewModel(
             val res = state.cameraResult
             _uiState.update { prev ->
               prev.copy(
-                media = res, isVideoStopped = false, isSubmitting = false
+                capturedMedia = res, isVideoStopped = false, isSubmitting = false
               )
             }
           }
@@ -90,7 +90,7 @@ class CameraReportViewModel(
       AppLogger.error(ex)
       _uiState.update { prev ->
         prev.copy(
-          media = null, isVideoStopped = true, isSubmitting = false
+          capturedMedia = null, isVideoStopped = true, isSubmitting = false
         )
       }
     }
@@ -102,7 +102,7 @@ class CameraReportViewModel(
     val take = cameraHelper.consumeEvent()
     val captured = take.getOrNull()
     if (captured != null) {
-      _uiState.update { it.copy(media = captured) }
+      _uiState.update { it.copy(capturedMedia = captured) }
     } else {
       ErrorReporter.report(
         this@CameraReportViewModel.appHelper.getContext(),
@@ -110,7 +110,7 @@ class CameraReportViewModel(
         emptyMap(),
         take.exceptionOrNull()
       )
-      _uiState.update { it.copy(media = null) }
+      _uiState.update { it.copy(capturedMedia = null) }
     }
   }
 
@@ -145,7 +145,7 @@ class CameraReportViewModel(
     when {
       // stripped wins, so a photo is taken even while a flow is running.
       stripped -> capturePhoto()
-      cameraHelper.getFlow()?.isRunning() == true -> stopVideoRecording()
+      cameraHelper.getFlow()?.isRecording == true -> stopVideoRecording()
       else -> observeCameraEvents()
     }
   }
@@ -155,13 +155,13 @@ class CameraReportViewModel(
   }
 
   fun saveVehicleReport() {
-    AppLogger.debug("CameraSaveVehicleReport: ${vehicleReport.getReport()}")
+    AppLogger.debug("CameraSaveVehicleReport: ${vehicleReport.collectReports()}")
     viewModelScope.launch { vehicleReport.saveReport() }
   }
 
   fun stopVideoRecording() {
     val cameraFlow = cameraHelper.getFlow()
-    if (cameraFlow != null && cameraFlow.isRunning()) {
+    if (cameraFlow != null && cameraFlow.isRecording) {
       cameraHelper.stop()
       // Stays Busy until the controller emits Finished, which observeCameraEvents turns back into
       // Idle.
@@ -176,7 +176,7 @@ class CameraReportViewModel(
       cameraHelper.pause()
     }
     _uiState.update { prev ->
-      prev.copy(isActive = cameraHelper.isActive())
+      prev.copy(isFlashOn = cameraHelper.isActive())
     }
   }
 
@@ -188,7 +188,7 @@ class CameraReportViewModel(
 
   fun clearCaption() {
     _uiState.update { prev ->
-      prev.copy(media = null, caption = "")
+      prev.copy(capturedMedia = null, caption = "")
     }
   }
 }

@@ -42,7 +42,7 @@ import app.job.LoadingIndicator
 import app.job.MediaPreview
 import components.errorDialog
 import components.videoPreview
-import media.CameraResult
+import app.camera.CameraMedia as CameraResult
 import sg.bravetor.getgo_oms_android.R
 import sg.bravetor.getgo_oms_android.data.model.ReportingType
 import textinput.fdTextEditor
@@ -123,7 +123,7 @@ fun CameraScreen(
         if (viewState.capturedMedia == null) {
             // remember sits inside the no-media branch, so the controller is read again each time
             // capturedMedia returns to null. A null controller shows no preview.
-            val cameraController = remember { cameraViewModel.cameraHelper.cameraController }
+            val cameraController = remember { cameraViewModel.cameraHelper.getFlow() }
             if (shouldShowPreview && cameraController != null) {
                 CameraPreview(
                     cameraController = cameraController,
@@ -153,12 +153,12 @@ fun CameraScreen(
         ViewStateEventHandler(
             viewState = viewStateEvent,
             onVehicleReportUploaded = onUploadSuccess,
-            onResetViewState = cameraViewModel::resetViewState,
+            onResetViewState = cameraViewModel::resetCapture,
         )
         CameraContent(
             viewState = viewState,
             type = reportingArgumentModel?.reportingType,
-            onCaptionChanged = cameraViewModel::updateCaption,
+            onCaptionChanged = cameraViewModel::setCaption,
             onMediaResult = {
                 captureResult(
                     coroutineScope = coroutineScope,
@@ -181,7 +181,7 @@ fun CameraScreen(
                     isRecording = it,
                 )
             },
-            onTogglePanAsked = cameraViewModel::toggleFlashLight,
+            onTogglePanAsked = cameraViewModel::toggleFlash,
         )
     }
 }
@@ -339,11 +339,11 @@ private fun ViewStateEventHandler(
     // Success calls the callback directly from composition and does not reset the event. Only
     // Error resets it, when the dialog button is pressed.
     when (viewState) {
-        ViewStateEvent.Loading -> {
+        ViewStateEvent.Busy -> {
             LoadingIndicator()
         }
 
-        ViewStateEvent.Error -> {
+        ViewStateEvent.Failed -> {
             errorDialog(
                 title = stringResource(id = R.string.generic_upload_failed),
                 message = stringResource(R.string.generic_upload_error_message),
@@ -352,7 +352,7 @@ private fun ViewStateEventHandler(
             )
         }
 
-        ViewStateEvent.Success -> {
+        ViewStateEvent.Succeeded -> {
             onVehicleReportUploaded()
         }
 
