@@ -9,6 +9,7 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.databinding.FragmentJobHomeNavigatorBinding
+import app.jobdetail.JobDetailFragment
 import app.support.FragmentUtils
 import app.ui.support.SupportFragment
 import designsystem.theme.ProvideFdsTheme
@@ -46,8 +47,7 @@ class JobHomeNavigatorFragment : Fragment() {
             ProvideFdsTheme {
                 JobHomeScreen(
                     jobListViewModel,
-                    // Opens JobDetailFragment.newInstance(it.jobId) once that fragment is built (left out).
-                    onItemClick = {},
+                    onItemClick = { FragmentUtils.replaceFragment(this, JobDetailFragment.newInstance(it.jobId)) },
                     onUserLogout = ::startInitialActivity,
                 )
             }

@@ -43,7 +43,10 @@ import app.inappupdate.InAppUpdateRepositoryImpl
 import app.inappupdate.UpdateShownDateStore
 import app.remote.TaskingRemoteDataSource
 import app.reporting.ReportingLocalDataSource
+import app.jobdetail.InjectionHelper
+import app.jobdetail.JobDetailFragment
 import app.jobdetail.JobDetailViewModel
+import app.jobdetail.VehicleInjector
 import app.reporting.SecureTokenStore
 import app.reporting.db.ReportingMigrations
 import app.repository.ReportingRepository
@@ -309,6 +312,7 @@ class ApplicationComponent(val application: Application) :
             DialogComponent,
             TaskDetailCallback,
             PreJobInspectionFragment_GeneratedInjector,
+            VehicleInjector,
             DefaultViewModelFactories.FragmentEntryPoint {
             override fun getHiltInternalFactoryFactory() = this@ActivityScope.getHiltInternalFactoryFactory()
 
@@ -323,6 +327,11 @@ class ApplicationComponent(val application: Application) :
 
             /** PreJobInspectionFragment injects nothing: its view model comes through the factory. */
             override fun injectPreJobInspectionFragment(fragment: PreJobInspectionFragment) = Unit
+
+            override fun inject(jobDetailFragment: JobDetailFragment) {
+                InjectionHelper.setComponentCallbacks(jobDetailFragment, appHelper)
+                InjectionHelper.setFactory(jobDetailFragment, networkHelper)
+            }
         }
     }
 

@@ -118,7 +118,7 @@ class JobDetailFragment : ComponentFragment() {
                         onPreJobInspectionClick = {
                             FragmentUtils.replaceFragment(
                                 screen = this@JobDetailFragment,
-                                fragment = PreJobInspectionFragment.newInstance(
+                                fragment = PreJobInspectionFragment.Companion.newInstance(
                                     viewModelManager.value.jobId!!,
                                     viewModelManager.value.isJobOngoing()
                                 )
