@@ -12,6 +12,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.CountDownTimer
 import android.os.Looper
 import android.view.Gravity
@@ -42,6 +44,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowUiAutomation
 import java.io.BufferedReader
@@ -103,6 +106,10 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
         // the permissions the app asks for, as allowed by the user at the system's prompts
         pm.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
             ?.let { shadowOf(app).grantPermissions(*it) }
+        // a phone on a network with internet (Robolectric's default network has no capabilities)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         start(pm.getLaunchIntentForPackage(app.packageName) ?: error("the manifest has no MAIN/LAUNCHER activity"))
         advance(SETTLE_MS)
         show()
@@ -157,6 +164,15 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
             navigate()
             left -= step
         } while (left > 0)
+        // Compose asks for its pending measures with invalidate(), which only a draw would answer here
+        @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+        windows().forEach { composeRoots(it).forEach(ViewRootForTest::measureAndLayoutForTest) }
+    }
+
+    private fun composeRoots(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Real time for the app's own threads (network, Dispatchers.IO), the main looper's clock keeping pace. */
