@@ -1,6 +1,9 @@
 // NameMap: maps the renamed ("dialect") library names used by the decompiled sources to the real names.
 //   stubs: writes compile-only declarations of the dialect names (and copies of real classes with extra
 //          shortened members) into the classes directory, so the unchanged sources compile;
+//          Kotlin reads a Kotlin class's members from its metadata, not from the class file: for a
+//          shortened getter of a real Kotlin class (ColorScheme.x), each source package that calls it
+//          gets a compile-only Kotlin extension (kotlin.tsv, the file NameMapKotlin.kt);
 //   remap: removes them again, rewrites the compiled project classes to the real names, and checks
 //          that every reference in the project classes links against the real classes.
 // Table (tools/names.tsv): kind family dialect_owner member arity real_owner real_member real_desc.
@@ -39,12 +42,13 @@ public class NameMap implements Opcodes {
 
     public static void main(String[] args) throws Exception {
         int rc = 2;
-        if (args.length == 5 && args[0].equals("stubs")) {
+        if ((args.length == 5 || args.length == 6) && args[0].equals("stubs")) {
             rc = stubs(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]), args[4]);
+            if (rc == 0 && args.length == 6) rc = kotlinStubs(Path.of(args[1]), Path.of(args[5]), Path.of(args[2]), Path.of(args[3]), args[4]);
         } else if (args.length == 6 && args[0].equals("remap")) {
             rc = remap(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]), Path.of(args[4]), args[5]);
         } else {
-            System.err.println("usage: NameMap stubs <names.tsv> <classesDir> <workDir> <classpath>\n"
+            System.err.println("usage: NameMap stubs <names.tsv> <classesDir> <workDir> <classpath> [<kotlinSrcDir>]\n"
                     + "       NameMap remap <names.tsv> <classesDir> <workDir> <libsDir> <classpath>");
         }
         System.exit(rc);
@@ -343,12 +347,16 @@ public class NameMap implements Opcodes {
         Type rt = Type.getReturnType(p.real.method.desc);
         ClassNode rn = rt.getSort() == Type.OBJECT && p.real.method.signature == null ? real.node(rt.getInternalName()) : null;
         if (rn != null && (rn.access & ACC_FINAL) == 0) {
-            // (an interface result is left unbounded: its Function supertypes may be parameterized otherwise)
+            // (an interface result is left unbounded: its Function supertypes may be parameterized otherwise;
+            // one without type parameters or a single abstract method, Modifier say, stays the plain type, as
+            // Kotlin infers no type variable for a receiver: T_2.b(Modifier).fillMaxSize())
             boolean itf = real.isInterface(rn.name);
-            vars.append("R:").append(itf ? "Ljava/lang/Object;" : familyType(rt, p.fam));
-            if (itf) ret = ")Ljava/lang/Object;"; // the erasure, which javac writes at the call
-            sigRet = ")TR;";
-            n++;
+            if (!itf || rn.signature != null || real.singleAbstractMethod(rn.name) != null) {
+                vars.append("R:").append(itf ? "Ljava/lang/Object;" : familyType(rt, p.fam));
+                if (itf) ret = ")Ljava/lang/Object;"; // the erasure, which javac writes at the call
+                sigRet = ")TR;";
+                n++;
+            }
         }
         return n == 0 ? new String[] {p.plainDesc, null} : new String[] {erased + ret, "<" + vars + ">" + sig + sigRet};
     }
@@ -566,7 +574,8 @@ public class NameMap implements Opcodes {
         SimpleRemapper toReal = new SimpleRemapper(table.classMap);
         for (ClassNode s : stubs.values()) {
             Row row = table.classRows.get(s.name);
-            if (row != null) extendReal(s, row.realOwner, real, augmented, toReal, byStubMethod, members);
+            // (not a Kotlin file facade: Kotlin cannot see one as a class, so it would not take the stub)
+            if (row != null && kotlinKind(real.node(row.realOwner)) != 2) extendReal(s, row.realOwner, real, augmented, toReal, byStubMethod, members);
         }
 
         List<String> placed = new ArrayList<>();
@@ -580,6 +589,113 @@ public class NameMap implements Opcodes {
         System.out.println("names: " + stubs.size() + " stub classes, " + augmented.size() + " augmented classes, "
                 + members.size() + " members" + (errors.isEmpty() ? "" : ", " + errors.size() + " table errors"));
         return errors.isEmpty() ? 0 : 1;
+    }
+
+    // ---------------------------------------------------------------- Kotlin extensions
+
+    /** The kind of a Kotlin class's metadata (1 class, 2 file facade, ...), 0 for a Java class. */
+    static int kotlinKind(ClassNode c) {
+        Object k = kotlinMetadata(c, "k");
+        return k instanceof Integer i ? i : 0;
+    }
+
+    static Object kotlinMetadata(ClassNode c, String key) {
+        for (AnnotationNode a : c == null || c.visibleAnnotations == null ? List.<AnnotationNode>of() : c.visibleAnnotations) {
+            if (!a.desc.equals("Lkotlin/Metadata;") || a.values == null) continue;
+            for (int i = 0; i + 1 < a.values.size(); i += 2) if (a.values.get(i).equals(key)) return a.values.get(i + 1);
+        }
+        return null;
+    }
+
+    static final String KOTLIN_FACADE = "NameMapKotlin";
+
+    /**
+     * Compile-only Kotlin extensions for the shortened getters of real Kotlin classes (method rows of family A
+     * on a class with Kotlin metadata, arity 0, a getter of a property the metadata names): in each package of
+     * srcDir whose Kotlin files call one (".x("), NameMapKotlin.kt declares `fun ColorScheme.x() = this.onSurface`.
+     * kotlin.tsv tells remap which real member each one's static calls stand for.
+     */
+    static int kotlinStubs(Path tablePath, Path srcDir, Path classesDir, Path workDir, String classpath) throws IOException {
+        Table table = new Table(tablePath);
+        List<Path> cp = paths(classpath);
+        cp.add(classesDir);
+        ClassPath real = new ClassPath(cp);
+        List<String[]> getters = new ArrayList<>(); // member, real owner, property, real name, real desc
+        for (Row r : table.rows) {
+            if (!r.kind.equals("method") || table.classRows.containsKey(r.owner) || r.arity != 0 || !r.owner.equals(r.realOwner)) continue;
+            ClassNode owner = real.node(r.realOwner);
+            Found f = kotlinKind(owner) == 1 && owner.signature == null && !publishedApi(real, r.realOwner) ? findMember(real, r) : null;
+            if (f == null || f.method == null || (f.access() & (ACC_STATIC | ACC_PUBLIC)) != ACC_PUBLIC) continue;
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(get|is)([A-Z]\\w*?)(-.*)?").matcher(r.realMember);
+            if (!m.matches()) continue;
+            Object d2 = kotlinMetadata(owner, "d2");
+            String suffix = m.group(2), decap = Character.toLowerCase(suffix.charAt(0)) + suffix.substring(1);
+            String property = null;
+            for (String name : m.group(1).equals("is") ? List.of("is" + suffix) : List.of(decap, suffix)) {
+                if (d2 instanceof List<?> names && names.contains(name)) { property = name; break; }
+            }
+            if (property == null) continue;
+            getters.add(new String[] {r.member, r.realOwner, property, f.method.name, f.method.desc});
+        }
+        Map<String, List<Path>> packages = new TreeMap<>();
+        try (Stream<Path> s = Files.walk(srcDir)) {
+            for (Path f : s.filter(p -> p.toString().endsWith(".kt")).toList()) {
+                packages.computeIfAbsent(srcDir.relativize(f.getParent()).toString().replace(java.io.File.separatorChar, '/'),
+                        k -> new ArrayList<>()).add(f);
+            }
+        }
+        List<String> tsv = new ArrayList<>();
+        int files = 0;
+        for (Map.Entry<String, List<Path>> e : packages.entrySet()) {
+            StringBuilder text = new StringBuilder();
+            for (Path f : e.getValue()) text.append(Files.readString(f));
+            StringBuilder out = new StringBuilder();
+            for (String[] g : getters) {
+                if (!text.toString().contains("." + g[0] + "()")) continue;
+                out.append("fun ").append(g[1].replace('/', '.').replace('$', '.')).append(".").append(g[0])
+                        .append("() = this.").append(g[2]).append("\n");
+                tsv.add(String.join("\t", e.getKey().isEmpty() ? KOTLIN_FACADE : e.getKey() + "/" + KOTLIN_FACADE, g[0], g[1], g[3], g[4]));
+            }
+            if (out.isEmpty()) continue;
+            String pkg = e.getKey().replace('/', '.');
+            Files.writeString(srcDir.resolve(e.getKey()).resolve(KOTLIN_FACADE + ".kt"), "// compile-only (tools/NameMap.java): removed after compiling\n"
+                    + "@file:JvmName(\"" + KOTLIN_FACADE + "\")\n" + (pkg.isEmpty() ? "" : "package " + pkg + "\n\n") + out);
+            files++;
+        }
+        Files.write(workDir.resolve("kotlin.tsv"), tsv);
+        System.out.println("names: " + files + " Kotlin extension files, " + tsv.size() + " extensions");
+        return 0;
+    }
+
+    /** Whether the class or an outer one is internal in Kotlin (@PublishedApi): Kotlin code may not name it. */
+    static boolean publishedApi(ClassPath real, String name) {
+        for (String n = name; n != null; n = outerOf(n)) {
+            ClassNode c = real.node(n);
+            if (c != null && c.invisibleAnnotations != null
+                    && c.invisibleAnnotations.stream().anyMatch(a -> a.desc.equals("Lkotlin/PublishedApi;"))) return true;
+        }
+        return false;
+    }
+
+    /** remap: the members of the compiled Kotlin extension facades, which are deleted (they are compile-only). */
+    static void kotlinMembers(Path classesDir, Path workDir, Map<String, Member> members) throws IOException {
+        Path tsv = workDir.resolve("kotlin.tsv");
+        if (!Files.exists(tsv)) return;
+        Set<String> facades = new HashSet<>();
+        for (String line : Files.readAllLines(tsv)) {
+            String[] c = line.split("\t");
+            Path f = classesDir.resolve(c[0] + ".class");
+            if (!Files.exists(f)) continue;
+            ClassNode cn = new ClassNode();
+            new ClassReader(Files.readAllBytes(f)).accept(cn, ClassReader.SKIP_CODE);
+            for (MethodNode m : cn.methods) {
+                if (!m.name.equals(c[1]) && !m.name.startsWith(c[1] + "-")) continue;
+                if (!Type.getArgumentTypes(m.desc)[0].getInternalName().equals(c[2])) continue;
+                members.put(Member.key("method", c[0], m.name, m.desc), new Member(c[0], m.name, m.desc, c[2], c[3], c[4], "method"));
+            }
+            facades.add(c[0]);
+        }
+        for (String f : facades) Files.deleteIfExists(classesDir.resolve(f + ".class"));
     }
 
     /** A real class to be placed with extra members (and InnerClasses entries). */
@@ -728,6 +844,8 @@ public class NameMap implements Opcodes {
             String[] c = line.split("\t");
             if (c.length == 7) members.put(Member.key(c[6], c[0], c[1], c[2]), new Member(c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
         }
+
+        kotlinMembers(classesDir, workDir, members);
 
         // Library classes were unzipped into classesDir; every other class file there is the project's.
         Set<String> library = new HashSet<>();
@@ -920,6 +1038,8 @@ public class NameMap implements Opcodes {
                     } else {
                         count();
                         boolean realItf = names.view.isInterface(m.realOwner);
+                        // a Kotlin extension's static call (receiver first) of a real instance member
+                        if (op == INVOKESTATIC && m.owner.endsWith(KOTLIN_FACADE) && Type.getArgumentTypes(desc).length == Type.getArgumentTypes(m.realDesc).length + 1) op = INVOKEVIRTUAL;
                         op = op == INVOKEVIRTUAL && realItf ? INVOKEINTERFACE : op == INVOKEINTERFACE && !realItf ? INVOKEVIRTUAL : op;
                         mv.visitMethodInsn(op, m.realOwner, m.realName, m.realDesc, realItf);
                     }

@@ -18,6 +18,8 @@ import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.support.FragmentUtils
+import app.vehicle.report.CameraReportViewModel
+import app.vehicle.report.CameraScreen
 import designsystem.theme.ProvideFdsTheme
 import sg.bravetor.getgo_oms_android.model.MediaItemModel
 import sg.bravetor.getgo_oms_android.model.ReportingArgumentModel
@@ -36,6 +38,7 @@ class ReportingFragment : HiltDialogFragment() {
         get() = reportingArgument?.vehicleSide == null || requireArguments().getBoolean(CAMERA)
 
     private val vehicleReportViewModel by viewModels<VehicleReportViewModel>()
+    private val cameraViewModel by viewModels<CameraReportViewModel>()
 
     // Whether the camera and the microphone may be used; the camera's preview shows only then.
     private val cameraPermitted = mutableStateOf(false)
@@ -50,7 +53,8 @@ class ReportingFragment : HiltDialogFragment() {
             setContent {
                 ProvideFdsTheme {
                     if (showsCamera) {
-                        // The camera (CameraScreen) joins with its view model, both still left out (README).
+                        val back: () -> Unit = { FragmentUtils.popBackStack(this) }
+                        CameraScreen(cameraViewModel, cameraPermitted.value, back, back)
                     } else {
                         PhotoScreen()
                     }
