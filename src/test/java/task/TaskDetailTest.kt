@@ -4,10 +4,14 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import app.di.NetworkGraph
 import app.support.FragmentUtils
 import kotlinx.coroutines.runBlocking
@@ -73,5 +77,19 @@ class TaskDetailTest {
 
         val task = runBlocking { graph.jobs.fetchJobDetail(1001) }.getOrThrow().job.tasks!!.first { it.id == 12L }
         assertEquals(listOf("All four at 36 psi", "completed"), listOf(task.operatorRemarks, task.status))
+    }
+
+    @Test
+    fun theAddTileOpensTheCameraForTheTaskAndItsBackButtonReturns() {
+        open(TaskDetailUiModel(11L, false, true, "Clean the interior", listOf("Vacuum the seats and floor mats"),
+            "", false, emptyList(), true, "-"))
+        waitFor("Clean the interior")
+        // (the tile lies under the Save bar on the test's small screen)
+        compose.onNodeWithContentDescription("Take Photo Icon").performSemanticsAction(SemanticsActions.OnClick)
+        // A task's camera offers its confirm button before anything is captured.
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Check Icon").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(false, shows("Clean the interior"))
+        compose.onNodeWithContentDescription("Camera Icon").performClick()
+        waitFor("Clean the interior")
     }
 }

@@ -17,10 +17,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.support.FragmentUtils
 import app.vehicle.report.CameraReportViewModel
 import app.vehicle.report.CameraScreen
 import designsystem.theme.ProvideFdsTheme
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import sg.bravetor.getgo_oms_android.model.MediaItemModel
 import sg.bravetor.getgo_oms_android.model.ReportingArgumentModel
 import ui.mediapreview.MediaPreviewFragment
@@ -53,8 +56,8 @@ class ReportingFragment : HiltDialogFragment() {
             setContent {
                 ProvideFdsTheme {
                     if (showsCamera) {
-                        val back: () -> Unit = { FragmentUtils.popBackStack(this) }
-                        CameraScreen(cameraViewModel, cameraPermitted.value, back, back)
+                        val back: () -> Unit = { FragmentUtils.popBackStack(this@ReportingFragment) }
+                        CameraScreen(cameraViewModel, cameraPermitted.value, back, ::closeAfterUpload)
                     } else {
                         PhotoScreen()
                     }
@@ -82,6 +85,14 @@ class ReportingFragment : HiltDialogFragment() {
         val camera = newInstance(requireNotNull(reportingArgument), imageIndex)
         camera.requireArguments().putBoolean(CAMERA, true)
         FragmentUtils.replaceFragment(this, camera)
+    }
+
+    /**
+     * The camera calls this from its composition while the upload's success shows: the screen closes
+     * once that frame is done (a pop cancels the others, which die with the view's scope).
+     */
+    private fun closeAfterUpload() {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { FragmentUtils.popBackStack(this@ReportingFragment) }
     }
 
     /** Asks for the camera and the microphone unless both are granted. */

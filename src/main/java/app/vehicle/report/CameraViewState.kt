@@ -6,13 +6,15 @@ import app.camera.CameraMedia
 data class CameraViewState(
     val capturedMedia: CameraMedia? = null,
     val caption: String = "",
-    val isRecording: Boolean = false,
     val isVideo: Boolean = false,
     val isVideoStopped: Boolean = false,
     val isSubmitting: Boolean = false,
     val isFlashAvailable: Boolean = false,
     val isFlashOn: Boolean = false,
 ) {
+    /** Whether a video records: the view model sets it as isVideoStopped (the recorder's status events). */
+    val isRecording get() = isVideoStopped
+
     /** Only captured media is uploaded. */
     fun canSubmit() = capturedMedia != null
 
