@@ -53,6 +53,7 @@ import androidx.test.core.app.ApplicationProvider
 import stubs.backend.FleetBackend
 import stubs.car.CarInRange
 import stubs.car.SylenoCar
+import stubs.camera.StandInCamera
 
 /** A phone-sized screen (720 x 1280 pixels) for the phone and its test. */
 const val PHONE_SCREEN = "w360dp-h640dp-xhdpi"
@@ -68,7 +69,7 @@ fun main(args: Array<String>) {
 
 /** The sandbox the phone runs in: the tests' Robolectric (sdk from robolectric.properties), native graphics. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = PHONE_SCREEN, shadows = [DeviceCountDownTimer::class])
+@Config(qualifiers = PHONE_SCREEN, shadows = [DeviceCountDownTimer::class, StandInCamera::class], instrumentedPackages = ["androidx.camera.view"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhoneSession {
     @Test
@@ -79,6 +80,8 @@ class PhoneSession {
         // the seed's SyleNo car in range, keyed with the backend's current token for it, for the phone's `car ...` lines
         val car = SylenoCar("SLA1234A", { backend.state.bleCredentials(101)["token"].asString })
         StandIns.register("car", StandIn(CarInRange.install(ApplicationProvider.getApplicationContext(), car)::command))
+        // the camera, for the phone's `camera FILE` lines: its pictures are that image file
+        StandIns.register("camera") { path -> StandInCamera.frame = File(path).absoluteFile; "camera frame ${StandInCamera.frame}" }
         val script = System.getProperty("phone.script")
         Phone(if (script == null) System.`in`.bufferedReader() else File(script).bufferedReader(), System.out).run()
     }
@@ -141,8 +144,8 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
             }
             "wait" -> null.also { wait(rest.toDouble()) }
             "shot" -> shot(File(rest))
-            "car", "backend" -> StandIns.command(cmd, rest)
-            else -> "unknown: $cmd (show | tap TEXT | tap #id | type #id TEXT | back | wait SECONDS | shot FILE.png | car ... | backend ... | quit)"
+            "car", "backend", "camera" -> StandIns.command(cmd, rest)
+            else -> "unknown: $cmd (show | tap TEXT | tap #id | type #id TEXT | back | wait SECONDS | shot FILE.png | car ... | backend ... | camera FILE | quit)"
         }
     }
 
