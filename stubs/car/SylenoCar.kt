@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -55,7 +56,17 @@ class SylenoCar(val plate: String, private val token: () -> String, val address:
         adapter.enable()
         val device = adapter.getRemoteDevice(address)
         shadowOf(device).setName(plate)
-        shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(device, null, -50, 0))
+        // it advertises every 100 ms: a scan hears of it on the main thread once started, as on a device (the
+        // scanner's shadow would answer inside startScan, before the scan's caller has set up its timeout)
+        val scanner = shadowOf(adapter.bluetoothLeScanner)
+        val advert = ScanResult(device, null, -50, 0)
+        main.post(object : Runnable {
+            override fun run() {
+                scanner.activeScans.filter { it.scanFilters().run { isEmpty() || any { f -> f.matches(advert) } } }
+                    .forEach { it.scanCallback()?.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advert) }
+                main.postDelayed(this, 100)
+            }
+        })
         shadowOf(device).setGattConnectionInterceptor { gatt ->
             val shadow = shadowOf(gatt)
             shadow.addDiscoverableService(service)

@@ -7,6 +7,9 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.di.NetworkGraph
 import org.junit.After
+import android.os.Looper
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -14,6 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import phone.DeviceCountDownTimer
+import phone.PHONE_SCREEN
 import sg.bravetor.getgo_oms_android.R
 import sg.bravetor.getgo_oms_android.activity.main.MainActivity
 import stubs.backend.FleetBackend
@@ -32,9 +39,11 @@ class JobDetailTest {
     private val backend = FleetBackend.startForApp()
 
     /** The phone with the seed's SyleNo car in range, as the phone stand-in starts: the detail binds the car's service. */
+    private val car = SylenoCar("SLA1234A", { backend.state.bleCredentials(101)["token"].asString })
+
     @Before
     fun carInRange() {
-        CarInRange.install(ApplicationProvider.getApplicationContext(), SylenoCar("SLA1234A", { backend.state.bleCredentials(101)["token"].asString }))
+        CarInRange.install(ApplicationProvider.getApplicationContext(), car)
     }
 
     @After
@@ -49,6 +58,11 @@ class JobDetailTest {
         compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     private fun waitFor(text: String) = compose.waitUntil(10_000) { shows(text) }
+
+    /** Lets up to [ms] pass on the main looper's clock, in steps, until [done]. */
+    private fun pass(ms: Long, done: () -> Boolean = { false }) {
+        for (step in 0 until ms / 100) if (!done()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
 
     @Test
     fun tappingAnAssignedJobOpensItsDetailWithItsTasks() {
@@ -72,5 +86,24 @@ class JobDetailTest {
 
         waitFor("Accept job")
         assertEquals(listOf(true, false), listOf("JOB-1001", "Start job").map(::shows))
+    }
+
+    /** The scan's timeout counts as on a device (the phone's CountDownTimer); once the car is found, it is cancelled. */
+    @Test
+    @Config(qualifiers = PHONE_SCREEN, shadows = [DeviceCountDownTimer::class])
+    fun connectingThenUnlockingAnOngoingJobsCarUnlocksIt() {
+        runBlocking { NetworkGraph(backend).apply { signIn() }.jobs.fetchJobStatus(1003) } // started, pre-job check done
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("White Toyota Corolla Altis")
+        compose.onNodeWithText("White Toyota Corolla Altis", substring = true).performClick()
+        waitFor("Connect to car")
+
+        compose.onNodeWithText("Connect to car").performClick()
+        // connected in 3 s; the operator walks up to the car and unlocks it as the scan's 10 s timeout would end
+        pass(9_500)
+        compose.onNodeWithText("Unlock").performClick()
+        pass(20_000) { shows("Lock") && !shows("Unlock") }
+
+        assertEquals(listOf(false, true), listOf(car.locked, compose.onAllNodesWithText("Lock").fetchSemanticsNodes().isNotEmpty()))
     }
 }
