@@ -128,7 +128,8 @@ class ApplicationComponent(val application: Application) :
     val networkHelper by lazy { NetworkHelper(application) }
     internal val tokenStore by lazy { SecureTokenStore(SecurePreferenceDataStore(application)) }
     val authRepository by lazy { AuthRepository(tokenStore) }
-    private val apiCaller by lazy { ApiCaller(StringProvider(application), appHelper) }
+    private val stringProvider by lazy { StringProvider(application) }
+    private val apiCaller by lazy { ApiCaller(stringProvider, appHelper) }
     // The interceptor and the authenticator read the session's repository when their collectors
     // start: on a scope that dispatches to another thread, so after the repository, built through this
     // client, exists, and without waiting for the main thread (MainActivity builds the client as it
@@ -192,11 +193,11 @@ class ApplicationComponent(val application: Application) :
     private val viewModels: Map<Class<*>, (SavedStateHandle) -> ViewModel> = mapOf(
         InitialViewModel::class.java to { _ -> InitialViewModel(authRepository, eventBus) },
         MainViewModel::class.java to { _ -> MainViewModel(eventBus, sessionRepository) },
-        JobListViewModel::class.java to { _ -> JobListViewModel(jobRepository, sessionRepository, StringProvider(application)) },
+        JobListViewModel::class.java to { _ -> JobListViewModel(jobRepository, sessionRepository, stringProvider) },
         AuthViewModel::class.java to { _ -> AuthViewModel(login.AuthRepository(application), sessionRepository) },
         TaskingViewModel::class.java to { handle -> TaskingViewModel(handle, taskingRepository, reportingRepository) },
         PreJobViewModel::class.java to { handle ->
-            PreJobViewModel(StringProvider(application), vehicleReportRepository, jobRepository, reportingRepository, handle)
+            PreJobViewModel(stringProvider, vehicleReportRepository, jobRepository, reportingRepository, handle)
         },
         VehicleReportViewModel::class.java to { handle -> VehicleReportViewModel(handle, vehicleReportRepository, reportingRepository) },
         CameraReportViewModel::class.java to { handle ->
@@ -207,9 +208,9 @@ class ApplicationComponent(val application: Application) :
                 UploadTaskingMediaUseCase(application, imageSaver, taskingRepository), vehicleReportRepository, handle,
             )
         },
-        MelnoTixViewModel::class.java to { handle -> MelnoTixViewModel(StringProvider(application), vehicleReportRepository, reportingRepository, handle) },
+        MelnoTixViewModel::class.java to { handle -> MelnoTixViewModel(stringProvider, vehicleReportRepository, reportingRepository, handle) },
         JobDetailViewModel::class.java to { handle ->
-            JobDetailViewModel(vehicleControlRepository, jobRepository, telemetryRepository, StringProvider(application), bluetoothHelper, handle)
+            JobDetailViewModel(vehicleControlRepository, jobRepository, telemetryRepository, stringProvider, bluetoothHelper, handle)
         },
     )
 
