@@ -20,7 +20,5 @@ object Logger {
         Log.e(TAG, e.message.orEmpty(), e)
     }
 
-    fun debug(message: String) {
-        Log.d(TAG, message)
-    }
+    fun debug(message: String) = log(message)
 }
