@@ -1,12 +1,16 @@
 // NameMap: maps the renamed ("dialect") library names used by the decompiled sources to the real names.
 //   stubs: writes compile-only declarations of the dialect names (and copies of real classes with extra
-//          shortened members) into the classes directory, so the unchanged sources compile;
+//          shortened members) into the classes directory, so the unchanged sources compile; it runs twice:
+//          before Kotlin (with the Kotlin source directory), leaving out the rows of classes that Kotlin is
+//          about to compile (the project's own, the stand-ins'), and again after Kotlin, before javac, with them;
 //          Kotlin reads a Kotlin class's members from its metadata, not from the class file: for a
 //          shortened getter of a real Kotlin class (ColorScheme.x), each source package that calls it
 //          gets a compile-only Kotlin extension (kotlin.tsv, the file NameMapKotlin.kt);
 //   remap: removes them again, rewrites the compiled project classes to the real names, and checks
 //          that every reference in the project classes links against the real classes.
 // Table (tools/names.tsv): kind family dialect_owner member arity real_owner real_member real_desc.
+// A class row whose member is "bare" declares the dialect type with none of the real type's supertypes and
+// members (a class implementing it may then hide a real method with a static one, as dagger's factories do).
 // Needs ASM 9 (asm, asm-commons, asm-tree) on the class path.
 
 import java.io.IOException;
@@ -30,7 +34,9 @@ import org.objectweb.asm.tree.*;
 public class NameMap implements Opcodes {
 
     record Row(int line, String kind, String family, String owner, String member, int arity,
-               String realOwner, String realMember, String realDesc) {}
+               String realOwner, String realMember, String realDesc) {
+        boolean bare() { return kind.equals("class") && member.equals("bare"); }
+    }
 
     /** One stub member: what the compiled project code refers to, and what it must refer to instead. */
     record Member(String owner, String name, String desc, String realOwner, String realName, String realDesc,
@@ -43,12 +49,12 @@ public class NameMap implements Opcodes {
     public static void main(String[] args) throws Exception {
         int rc = 2;
         if ((args.length == 5 || args.length == 6) && args[0].equals("stubs")) {
-            rc = stubs(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]), args[4]);
+            rc = stubs(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]), args[4], args.length == 6 ? Path.of(args[5]) : null);
             if (rc == 0 && args.length == 6) rc = kotlinStubs(Path.of(args[1]), Path.of(args[5]), Path.of(args[2]), Path.of(args[3]), args[4]);
         } else if (args.length == 6 && args[0].equals("remap")) {
             rc = remap(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]), Path.of(args[4]), args[5]);
         } else {
-            System.err.println("usage: NameMap stubs <names.tsv> <classesDir> <workDir> <classpath> [<kotlinSrcDir>]\n"
+            System.err.println("usage: NameMap stubs <names.tsv> <classesDir> <workDir> <classpath> [<kotlinSrcDir> (before Kotlin)]\n"
                     + "       NameMap remap <names.tsv> <classesDir> <workDir> <libsDir> <classpath>");
         }
         System.exit(rc);
@@ -361,7 +367,13 @@ public class NameMap implements Opcodes {
         return n == 0 ? new String[] {p.plainDesc, null} : new String[] {erased + ret, "<" + vars + ">" + sig + sigRet};
     }
 
-    static int stubs(Path tablePath, Path classesDir, Path workDir, String classpath) throws IOException {
+    /** Whether Kotlin is about to compile the class: the Kotlin source directory has a file of its (outermost) name. */
+    static boolean kotlinCompiles(Path kotlinSrcDir, String name) {
+        while (outerOf(name) != null) name = outerOf(name);
+        return kotlinSrcDir != null && Files.exists(kotlinSrcDir.resolve(name + ".kt"));
+    }
+
+    static int stubs(Path tablePath, Path classesDir, Path workDir, String classpath, Path kotlinSrcDir) throws IOException {
         Files.createDirectories(workDir);
         undo(classesDir, workDir);
         Table table = new Table(tablePath);
@@ -374,6 +386,7 @@ public class NameMap implements Opcodes {
         Map<String, ClassNode> stubs = new TreeMap<>();
         Set<String> finalReal = new HashSet<>();
         for (Row r : table.classRows.values()) {
+            if (kotlinCompiles(kotlinSrcDir, r.realOwner)) continue; // (the run after Kotlin takes it)
             ClassNode rc = real.node(r.realOwner);
             if (rc == null) {
                 errors.add("line " + r.line + ": real class " + r.realOwner + " not found");
@@ -382,9 +395,9 @@ public class NameMap implements Opcodes {
             Map<String, String> fam = table.family(r.family);
             boolean itf = (rc.access & ACC_INTERFACE) != 0;
             ClassNode s = shell(r.owner, ACC_PUBLIC | (itf ? ACC_INTERFACE | ACC_ABSTRACT : ACC_SUPER | (rc.access & ACC_ABSTRACT)));
-            if (rc.superName != null) s.superName = fam.getOrDefault(rc.superName, rc.superName);
-            for (String i : rc.interfaces) s.interfaces.add(fam.getOrDefault(i, i));
-            String signature = familySignature(rc.signature, false, fam);
+            if (rc.superName != null && !r.bare()) s.superName = fam.getOrDefault(rc.superName, rc.superName);
+            for (String i : r.bare() ? List.<String>of() : rc.interfaces) s.interfaces.add(fam.getOrDefault(i, i));
+            String signature = r.bare() ? null : familySignature(rc.signature, false, fam);
             if (signature != null && signatureFits(null, signature, null)) s.signature = signature;
             if ((rc.access & ACC_FINAL) != 0) finalReal.add(r.owner);
             stubs.put(s.name, s);
@@ -429,6 +442,7 @@ public class NameMap implements Opcodes {
             Pending p = new Pending();
             p.row = r;
             p.augmented = !table.classRows.containsKey(r.owner);
+            if (p.augmented && kotlinCompiles(kotlinSrcDir, r.owner)) continue;
             byte[] realBytes = p.augmented ? real.bytes(r.owner) : null;
             if (p.augmented && realBytes == null) {
                 errors.add("line " + r.line + ": " + r.owner + " has no class row and is no real class");
@@ -524,7 +538,7 @@ public class NameMap implements Opcodes {
         // abstract method, the stub gets the real one.
         for (ClassNode s : stubs.values()) {
             Row row = table.classRows.get(s.name);
-            MethodNode sam = row == null ? null : real.singleAbstractMethod(row.realOwner);
+            MethodNode sam = row == null || row.bare() ? null : real.singleAbstractMethod(row.realOwner);
             if (sam == null || s.methods.stream().anyMatch(x -> (x.access & ACC_ABSTRACT) != 0)) continue;
             Map<String, String> fam = table.family(row.family);
             String desc = familyDesc(sam.desc, fam), signature = familySignature(sam.signature, false, fam);
@@ -575,7 +589,7 @@ public class NameMap implements Opcodes {
         for (ClassNode s : stubs.values()) {
             Row row = table.classRows.get(s.name);
             // (not a Kotlin file facade: Kotlin cannot see one as a class, so it would not take the stub)
-            if (row != null && kotlinKind(real.node(row.realOwner)) != 2) extendReal(s, row.realOwner, real, augmented, toReal, byStubMethod, members);
+            if (row != null && !row.bare() && kotlinKind(real.node(row.realOwner)) != 2) extendReal(s, row.realOwner, real, augmented, toReal, byStubMethod, members);
         }
 
         List<String> placed = new ArrayList<>();
