@@ -8,8 +8,8 @@ import logging.Logger
 enum class TelemetryEvent {
     // SyleNo terminal
     Authenticate, AuthenticateFailed, Connect, ConnectDone, Connected, ConnectionState, Disconnected,
-    EnsureAuthenticated, GetLockState, HasKey, Headlight, Lock, LockCommand, LockResult, Reconnect,
-    TokenInfo, Unlock, UnlockCommand, UnlockResult, VehicleConfig, VehicleStats,
+    EnsureAuthenticated, GetAuthKey, GetLockState, HasKey, Headlight, Lock, LockCommand, LockResult, Reconnect,
+    RemoveAuthKey, TokenInfo, Unlock, UnlockCommand, UnlockResult, VehicleConfig, VehicleStats,
 
     // Invers box
     AUTH_DEBUG_VALUE, CHECK_TOKEN, CLEAR_AUTH, CONNECT, CONNECTED, CONNECTION_STATUS, DISCONNECT,

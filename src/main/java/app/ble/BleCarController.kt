@@ -94,11 +94,11 @@ class BleCarController(
     // endregion
 
     // region Telemetry Helpers
-    private fun logDebug(event: TelemetryEvent, extra: Map<String, Any?> = emptyMap()) {
+    internal fun logDebug(event: TelemetryEvent, extra: Map<String, Any?> = emptyMap()) {
         telemetryListener?.debug(eventNameMapper.map(event), extra)
     }
 
-    private fun logEvent(event: TelemetryEvent, extra: Map<String, Any?> = emptyMap()) {
+    internal fun logEvent(event: TelemetryEvent, extra: Map<String, Any?> = emptyMap()) {
         telemetryListener?.event(eventNameMapper.map(event), extra)
     }
 

@@ -1,6 +1,6 @@
 package app.ble
 
-import app.errors.ConnectionError
+import telemetry.TelemetryEvent as ConnectionError
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.resume
@@ -27,7 +27,7 @@ internal class DisconnectAction(
     override suspend fun emit(value: Any?) {
         // A null error skips logging but still resumes, so the wait ends the same way with or
         // without an entry.
-        error?.let { controller.logErrorStatic(it) }
+        error?.let { controller.logEvent(it) }
         // Each emit resumes, so only one value may reach this collector.
         continuation.resume(Unit)
     }

@@ -1,6 +1,6 @@
 package app.ble
 
-import app.errors.ConnectionError
+import telemetry.TelemetryEvent as ConnectionError
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.resume

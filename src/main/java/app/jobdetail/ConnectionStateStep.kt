@@ -9,7 +9,7 @@ internal class ConnectionStateStep(private val viewModel : JobDetailViewModel) :
             val cur = viewModel.sessionState.value
             // Retries if another writer changed the state between read and set; only CONNECTED
             // sets true.
-            if (viewModel.sessionState.compareAndSet(cur, cur.copy(connectedToVehicle = p1 == ConnectionState.CONNECTED))) break
+            if (viewModel._sessionState.compareAndSet(cur, cur.copy(p1 == ConnectionState.CONNECTED, cur.locked))) break
         }
     }
 }

@@ -49,7 +49,7 @@ import task.TaskDetailUiModel
  * and the job and vehicle commands used by the UI.
  */
 class JobDetailViewModel(
-    private val vehicleControlRepository: VehicleControlRepository,
+    internal val vehicleControlRepository: VehicleControlRepository,
     private val jobRepository: JobRepository,
     private val telemetryRepository: TelemetryRepository,
     private val stringProvider: StringProvider,
@@ -76,7 +76,7 @@ class JobDetailViewModel(
     val jobDetailState: StateFlow<JobDetailUiModel?> = _jobDetailState
 
     // Connection & telemetry
-    private val _sessionState = MutableStateFlow(TelemetryUiModel(false, false))
+    internal val _sessionState = MutableStateFlow(TelemetryUiModel(false, false))
     val sessionState: StateFlow<TelemetryUiModel> = _sessionState.asStateFlow()
 
     private val _commandState = MutableStateFlow<ConnectionState>(Idle.INSTANCE)
@@ -131,6 +131,9 @@ class JobDetailViewModel(
             _connectionInfo.value = it
         }
     }
+
+    /** The credentials to reach the job's car with, as the backend gives them. */
+    internal suspend fun fetchVehicleControlAccess() = jobRepository.getConnectionInfo(jobId, vehicleId)
 
     private suspend fun fetchVehicleStatus(): CarStats? =
         vehicleControlRepository.getVehicleStatus().getOrNull()

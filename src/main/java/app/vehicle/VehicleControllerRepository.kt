@@ -51,6 +51,8 @@ class VehicleControllerRepository(
         localDataSource.fetchLocation().onSuccess { states -> emitAll(states.map { it == ConnectionState.CONNECTED }) }
     }
 
+    override suspend fun observeConnectionState() = localDataSource.fetchLocation()
+
     override suspend fun clearSession(): Result<Unit> = localDataSource.readVehicleInfo()
 
     override suspend fun lock(): Result<Unit> = localDataSource.startRecording()

@@ -3,6 +3,7 @@ package app.vehiclecontrol
 import app.vehicle.EndSessionCheck
 import car.AuthDetail
 import car.CarStats
+import connection.ConnectionState
 import kotlinx.coroutines.flow.Flow
 import settings.SettingsRequest
 
@@ -12,6 +13,9 @@ import settings.SettingsRequest
 interface VehicleControlRepository {
     /** True while the car is connected and authenticated. */
     val connectionState: Flow<Boolean>
+
+    /** The state of the link to the car, as the car-control service reports it. */
+    suspend fun observeConnectionState(): Result<Flow<ConnectionState>>
 
     /** Chooses the car's protocol and hands it the credentials. */
     suspend fun connect(info: SettingsRequest): Result<Unit>
