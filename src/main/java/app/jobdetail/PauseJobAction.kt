@@ -1,6 +1,6 @@
 package app.jobdetail
 
-private class PauseJobAction(private val viewModel : JobDetailViewModel) : () -> Unit {
+private class PauseJobAction2(private val viewModel : JobDetailViewModel) : () -> Unit {
     /**
      * Adapts the view model call to a no-argument callback.
      */
