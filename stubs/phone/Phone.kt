@@ -1,7 +1,7 @@
 // stubs/phone/Phone.kt: the phone stand-in. It boots the app under Robolectric from its launcher activity as
 // Android would and plays a user's actions, one a line from a script or standard input, printing the screen
 // after each: show | tap TEXT | tap #id | type #id TEXT | back | wait SECONDS | shot FILE.png | car ... |
-// backend ... | quit. stubs/phone/run starts it (see the README's Start section).
+// backend ... | update ... | quit. stubs/phone/run starts it (see the README's Start section).
 package phone
 
 import android.app.Activity
@@ -100,6 +100,7 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
     private val looper = shadowOf(Looper.getMainLooper())
     private val stack = mutableListOf<ActivityController<out Activity>>()
     private var toastsSeen = 0
+    private val play = PlayUpdates { stack.lastOrNull() }
 
     /** Something on the screen that a user can tap or type into: its texts, its id name or test tag. */
     private class Target(val texts: List<String>, val id: String?, val tap: () -> String?, val type: ((String) -> String?)?)
@@ -152,7 +153,8 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
             "wait" -> null.also { wait(rest.toDouble()) }
             "shot" -> shot(File(rest))
             "car", "backend", "camera" -> StandIns.command(cmd, rest)
-            else -> "unknown: $cmd (show | tap TEXT | tap #id | type #id TEXT | back | wait SECONDS | shot FILE.png | car ... | backend ... | camera FILE | quit)"
+            "update" -> play.command(rest)
+            else -> "unknown: $cmd (show | tap TEXT | tap #id | type #id TEXT | back | wait SECONDS | shot FILE.png | car ... | backend ... | camera FILE | update ... | quit)"
         }
     }
 
@@ -203,7 +205,9 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
         below?.pause()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.name) as Class<out Activity>
-        val next = Robolectric.buildActivity(type, Intent(intent).setClassName(info.packageName, info.name)).setup()
+        // setup(), with Play's side told of the activity between its creation and its start
+        val next = Robolectric.buildActivity(type, Intent(intent).setClassName(info.packageName, info.name)).create()
+            .also { play.created(it.get()) }.start().postCreate(null).resume().visible()
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             stack.reversed().forEach { (if (it == below) it.stop() else it).destroy() }
             stack.clear()
@@ -251,6 +255,7 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
             )
             lines(root).forEach { out.println("  $it") }
         }
+        play.screen()?.let { out.println(it) }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount()
             out.println("[toast] \"${ShadowToast.getTextOfLatestToast()}\"")

@@ -264,13 +264,15 @@ class ApplicationComponent(val application: Application) :
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 
-        // Created while the activity is injected (before it starts): it registers for an activity
-        // result. The Play store cannot be reached here: Play's own fake manager answers "no update".
-        private val updateStep by lazy {
+        /** The Play store cannot be reached here: Play's own fake manager, which answers "no update" until told otherwise. */
+        internal val playUpdates by lazy { FakeAppUpdateManager(activity) }
+
+        // Created while the activity is injected (before it starts): it registers for an activity result.
+        internal val updateStep by lazy {
             InAppUpdateManager(
                 activity,
                 InAppUpdateRepositoryImpl(
-                    AppUpdateController(activity, FakeAppUpdateManager(activity)),
+                    AppUpdateController(activity, playUpdates),
                     UpdateShownDateStore(tokenStore),
                     DateFormatter.INSTANCE,
                 ),
