@@ -47,12 +47,19 @@ class PlayUpdates(private val current: () -> ActivityController<out Activity>?) 
                 play.offer(activity, priority!!)
             }
             "accept", "cancel" -> {
-                if (!play.isConfirmationDialogVisible && !play.isImmediateFlowVisible) return "no update screen of Play shows"
+                if (!asking(play)) return "no update screen of Play asks"
                 if (word == "accept") play.userAcceptsUpdate() else play.userRejectsUpdate()
                 answer(controller, scope.updateStep, if (word == "accept") Activity.RESULT_OK else Activity.RESULT_CANCELED)
             }
-            "download" -> play.downloadCompletes()
-            "fail" -> play.installFails()
+            "download" -> {
+                if (status(play) != "pending" && status(play) != "downloading") return "Play: no download in progress"
+                play.downloadCompletes()
+            }
+            "fail" -> {
+                if (status(play) != "installing") return "Play: no install in progress"
+                play.installFails()
+                return "Play: the install failed"
+            }
             else -> return "update available PRIORITY | update accept | update cancel | update download | update fail"
         }
         return "Play: install status ${status(play)}"
@@ -67,12 +74,17 @@ class PlayUpdates(private val current: () -> ActivityController<out Activity>?) 
         @Suppress("UNCHECKED_CAST")
         val launcher = InAppUpdateManager::class.java.getDeclaredField("updateLauncher")
             .apply { isAccessible = true }.get(step) as ActivityResultLauncher<IntentSenderRequest>
-        val screen = PendingIntent.getBroadcast(activity, 0, Intent("play.update.screen"), PendingIntent.FLAG_IMMUTABLE)
+        // what the launcher sends stands for Play's screen (a quiet target: the phone starts no activity of Play's)
+        val screen = PendingIntent.getService(activity, 0, Intent().setClassName("com.android.vending", "UpdateScreen"), PendingIntent.FLAG_IMMUTABLE)
         controller.pause()
         launcher.launch(IntentSenderRequest.Builder(screen).build())
         activity.activityResultRegistry.dispatchResult(shadowOf(activity).lastIntentSenderRequest.requestCode, resultCode, null)
         controller.resume()
     }
+
+    /** Play's flexible dialog or immediate flow waits for the user's answer. */
+    private fun asking(play: FakeAppUpdateManager) =
+        play.isConfirmationDialogVisible || play.isImmediateFlowVisible && status(play) == "none"
 
     private fun status(play: FakeAppUpdateManager) = play.appUpdateInfo.result.installStatus().let {
         mapOf(0 to "none", 1 to "pending", 2 to "downloading", 3 to "installing", 4 to "installed", 5 to "failed",
@@ -84,8 +96,9 @@ class PlayUpdates(private val current: () -> ActivityController<out Activity>?) 
         val play = scope(current()?.get())?.playUpdates ?: return null
         return when {
             play.isConfirmationDialogVisible -> "[Play] update dialog (flexible): an update is available (update accept | update cancel)"
-            play.isImmediateFlowVisible -> "[Play] immediate update: this app must be updated to go on (update accept | update cancel)"
-            play.isInstallSplashScreenVisible -> "[Play] installing the update"
+            play.isInstallSplashScreenVisible && status(play) == "installing" -> "[Play] installing the update"
+            asking(play) -> "[Play] immediate update: this app must be updated to go on (update accept | update cancel)"
+            play.isImmediateFlowVisible -> "[Play] immediate update: ${status(play)} (update download)"
             else -> null
         }
     }
