@@ -12,13 +12,14 @@ import okio.Buffer
 /**
  * Stand-in for the fleet backend, which can't be had here: an HTTP server on this machine's
  * loopback that answers the app's endpoints (fms/api and the Volley sign-in requests) from the
- * state in FleetState, seeded from stubs/backend/seed.json. The one-time code of each sign-in is
- * printed on standard output, where an SMS would carry it.
+ * state in FleetState, seeded from stubs/backend/seed.json (or the file that the JVM property
+ * backend.seed names, as stubs/phone/run gives it, so that the phone runs from any folder). The
+ * one-time code of each sign-in is printed on standard output, where an SMS would carry it.
  *
  * Start it in-process with [startForApp], which points the app's base URL at it, and act on it as
  * its operator would with [command]: stop, start, revoke, assign JOB, expire [all].
  */
-class FleetBackend(seed: File = File("stubs/backend/seed.json")) {
+class FleetBackend(seed: File = File(System.getProperty("backend.seed") ?: "stubs/backend/seed.json")) {
     val state = FleetState(seed.readText()) { url }
 
     private var server: MockWebServer? = null

@@ -1,7 +1,8 @@
 // stubs/phone/Phone.kt: the phone stand-in. It boots the app under Robolectric from its launcher activity as
 // Android would and plays a user's actions, one a line from a script or standard input, printing the screen
-// after each: show | tap TEXT | tap #id | type #id TEXT | back | wait SECONDS | shot FILE.png | car ... |
-// backend ... | quit. stubs/phone/run starts it (see the README's Start section).
+// after each: show | tap TEXT | tap #id | tap #N | type #id|#N|"LABEL" TEXT | back | wait SECONDS | shot FILE.png |
+// car ... | backend ... | camera FILE [noflash] | quit. A field or a clickable with no text that has no id shows with
+// a mark #N, numbered in screen order. stubs/phone/run starts it (see the README's Start section).
 package phone
 
 import android.app.Activity
@@ -83,8 +84,11 @@ class PhoneSession {
         // the seed's SyleNo car in range, keyed with the backend's current token for it, for the phone's `car ...` lines
         val car = SylenoCar("SLA1234A", { backend.state.bleCredentials(101)["token"].asString })
         StandIns.register("car", StandIn(CarInRange.install(ApplicationProvider.getApplicationContext(), car)::command))
-        // the camera, for the phone's `camera FILE` lines: its pictures are that image file
-        StandIns.register("camera") { path -> StandInCamera.frame = File(path).absoluteFile; "camera frame ${StandInCamera.frame}" }
+        // the camera, for the phone's `camera FILE [noflash]` lines: its pictures are that image file, on a device with a flash unless noflash
+        StandIns.register("camera") { words ->
+            StandInCamera.install(ApplicationProvider.getApplicationContext(), File(words.substringBefore(' ')).absoluteFile, !words.endsWith(" noflash"))
+            "camera frame ${StandInCamera.frame}" + if (words.endsWith(" noflash")) ", no flash" else ", with a flash"
+        }
         val script = System.getProperty("phone.script")
         Phone(if (script == null) System.`in`.bufferedReader() else File(script).bufferedReader(), System.out).run()
     }
@@ -101,8 +105,8 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
     private val stack = mutableListOf<ActivityController<out Activity>>()
     private var toastsSeen = 0
 
-    /** Something on the screen that a user can tap or type into: its texts, its id name or test tag. */
-    private class Target(val texts: List<String>, val id: String?, val tap: () -> String?, val type: ((String) -> String?)?)
+    /** Something on the screen that a user can tap or type into: its texts, its id name or test tag, its mark if it has neither. */
+    private class Target(val texts: List<String>, val id: String?, val mark: Int?, val tap: () -> String?, val type: ((String) -> String?)?)
 
     fun run() {
         val pm = app.packageManager
@@ -139,11 +143,13 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
     private fun act(cmd: String, rest: String): String? {
         return when (cmd) {
             "show" -> null
-            "tap" -> (find(rest) ?: return "nothing to tap: $rest").tap()
+            "tap" -> (find(rest.removeSurrounding("\"")) ?: return "nothing to tap: $rest").tap()
             "type" -> {
-                val id = rest.substringBefore(' ')
-                val type = find(id)?.type ?: return "no text field: $id"
-                type(rest.substringAfter(' ', ""))
+                // the field: #id, #N or a "label of several words" in quotes, else the first word
+                val quoted = rest.startsWith('"')
+                val what = if (quoted) rest.drop(1).substringBefore('"') else rest.substringBefore(' ')
+                val type = find(what, fields = true)?.type ?: return "no text field: $what"
+                type((if (quoted) rest.drop(1).substringAfter('"') else rest.substringAfter(' ', "")).trim())
             }
             "back" -> null.also {
                 ShadowUiAutomation.injectInputEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
@@ -152,7 +158,7 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
             "wait" -> null.also { wait(rest.toDouble()) }
             "shot" -> shot(File(rest))
             "car", "backend", "camera" -> StandIns.command(cmd, rest)
-            else -> "unknown: $cmd (show | tap TEXT | tap #id | type #id TEXT | back | wait SECONDS | shot FILE.png | car ... | backend ... | camera FILE | quit)"
+            else -> "unknown: $cmd (show | tap TEXT | tap #id | tap #N | type #id|#N|\"LABEL\" TEXT | back | wait SECONDS | shot FILE.png | car ... | backend ... | camera FILE [noflash] | quit)"
         }
     }
 
@@ -240,6 +246,7 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
 
     private fun show() {
         if (stack.isEmpty()) return out.println("(no activity: the app is closed)")
+        val marks = marks()
         windows().forEachIndexed { i, root ->
             val type = root.params.type
             out.println(
@@ -249,7 +256,7 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
                     else -> "[popup]"
                 }
             )
-            lines(root).forEach { out.println("  $it") }
+            lines(root, marks).forEach { out.println("  $it") }
         }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount()
@@ -258,15 +265,22 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
         out.flush()
     }
 
-    private fun lines(v: View): List<String> = when {
+    /** The marks of the controls that have no text and no id (or test tag), 1, 2, ... in screen order. */
+    private fun marks() = generateSequence(1) { it + 1 }.iterator()
+
+    private fun lines(v: View, marks: Iterator<Int>): List<String> = when {
         !v.isShown -> emptyList()
-        v is ViewRootForTest -> composeLines(v.semanticsOwner.rootSemanticsNode)
-        else -> listOfNotNull(viewLine(v)) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { lines(v.getChildAt(it)) } else emptyList())
+        v is ViewRootForTest -> composeLines(v.semanticsOwner.rootSemanticsNode, marks)
+        else -> listOfNotNull(viewLine(v, viewMark(v, marks))) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { lines(v.getChildAt(it), marks) } else emptyList())
     }
 
-    private fun viewLine(v: View): String? {
-        val id = idName(v)
+    /** The next mark if [v] has no id name and is a field (whose text changes as it is typed into) or a clickable with no text. */
+    private fun viewMark(v: View, marks: Iterator<Int>): Int? =
+        if (idName(v) == null && (v is EditText || v.isClickable && viewTexts(v).isEmpty())) marks.next() else null
+
+    private fun viewLine(v: View, mark: Int? = null): String? {
+        val id = idName(v) ?: mark?.toString()
         val texts = viewTexts(v)
         if (texts.isEmpty() && !(v is TextView && id != null) && !(v.isClickable && id != null)) return null
         val kind = v.javaClass.simpleName.removePrefix("AppCompat").removePrefix("Material")
@@ -279,12 +293,12 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
             .joinToString(" ") + hint + state.joinToString("") { " $it" }
     }
 
-    private fun composeLines(node: SemanticsNode): List<String> {
+    private fun composeLines(node: SemanticsNode, marks: Iterator<Int>): List<String> {
         val c = node.config
         if (c.contains(SemanticsProperties.InvisibleToUser)) return emptyList()
         val texts = nodeTexts(node)
         val role = c.getOrNull(SemanticsProperties.Role)
-        val tag = c.getOrNull(SemanticsProperties.TestTag)
+        val tag = c.getOrNull(SemanticsProperties.TestTag) ?: nodeMark(node, marks)?.toString()
         val clickable = c.contains(SemanticsActions.OnClick)
         val line = if (texts.isEmpty() && role == null && tag == null && !clickable) null else {
             val kind = when {
@@ -305,7 +319,14 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
             )
             (listOfNotNull(tag?.let { "#$it" }, kind) + texts.map { "\"$it\"" } + state).joinToString(" ")
         }
-        return listOfNotNull(line) + node.children.flatMap { composeLines(it) }
+        return listOfNotNull(line) + node.children.flatMap { composeLines(it, marks) }
+    }
+
+    /** The next mark if [node] has no test tag and is a field (whose text changes as it is typed into) or a clickable with no text. */
+    private fun nodeMark(node: SemanticsNode, marks: Iterator<Int>): Int? = with(node.config) {
+        val field = contains(SemanticsActions.SetText)
+        val unlabelled = field || contains(SemanticsActions.OnClick) && nodeTexts(node).all { it.isEmpty() }
+        return if (unlabelled && getOrNull(SemanticsProperties.TestTag) == null) marks.next() else null
     }
 
     private fun idName(v: View): String? =
@@ -322,29 +343,36 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
 
     // ---- taps and typing ----
 
-    /** What `tap`/`type` name: `#id` (a view's id name or a node's test tag), else a text: exact, then a part of it. */
-    private fun find(what: String): Target? {
+    /**
+     * What `tap`/`type` name: `#id` (a view's id name or a node's test tag), `#N` (the mark `show` prints), else a text
+     * (a field's hint too): exact, then a part of it; with [fields], only what can be typed into.
+     */
+    private fun find(what: String, fields: Boolean = false): Target? {
+        // marks are numbered over all the shown windows, as `show` prints them
+        val marks = marks()
+        val byWindow = windows().associateWith { targets(it, marks) }
         // a finger reaches the top window and, past it, only windows under ones that let touches through
         val top = windows().reversed()
         val reach = top.take(top.indexOfFirst { it.params.flags and LayoutParams.FLAG_NOT_TOUCH_MODAL == 0 } + 1)
-        val all = reach.flatMap { targets(it) }
-        if (what.startsWith("#")) return all.firstOrNull { it.id == what.drop(1) }
+        val all = reach.flatMap { byWindow.getValue(it) }.filter { !fields || it.type != null }
+        if (what.startsWith("#")) return all.firstOrNull { it.id == what.drop(1) || it.mark?.toString() == what.drop(1) }
         return all.firstOrNull { what in it.texts } ?: all.firstOrNull { t -> t.texts.any { it.contains(what, true) } }
     }
 
-    private fun targets(v: View): List<Target> = when {
+    private fun targets(v: View, marks: Iterator<Int>): List<Target> = when {
         !v.isShown -> emptyList()
-        v is ViewRootForTest -> nodeTargets(v.semanticsOwner.rootSemanticsNode)
-        else -> listOf(Target(viewTexts(v), idName(v), { tapView(v) }, (v as? EditText)?.let { { s -> typeInto(it, s) } })) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { targets(v.getChildAt(it)) } else emptyList())
+        v is ViewRootForTest -> nodeTargets(v.semanticsOwner.rootSemanticsNode, marks)
+        else -> listOf(Target(viewTexts(v) + listOfNotNull((v as? EditText)?.hint?.toString()), idName(v), viewMark(v, marks), { tapView(v) },
+            (v as? EditText)?.let { { s -> typeInto(it, s) } })) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { targets(v.getChildAt(it), marks) } else emptyList())
     }
 
-    private fun nodeTargets(node: SemanticsNode): List<Target> {
+    private fun nodeTargets(node: SemanticsNode, marks: Iterator<Int>): List<Target> {
         if (node.config.contains(SemanticsProperties.InvisibleToUser)) return emptyList()
         val setText = node.config.getOrNull(SemanticsActions.SetText)
-        val target = Target(nodeTexts(node), node.config.getOrNull(SemanticsProperties.TestTag), { tapNode(node) },
+        val target = Target(nodeTexts(node), node.config.getOrNull(SemanticsProperties.TestTag), nodeMark(node, marks), { tapNode(node) },
             setText?.let { { s -> if (node.config.contains(SemanticsProperties.Disabled)) "disabled" else null.also { setText.action?.invoke(AnnotatedString(s)) } } })
-        return listOf(target) + node.children.flatMap { nodeTargets(it) }
+        return listOf(target) + node.children.flatMap { nodeTargets(it, marks) }
     }
 
     /** Clicks the view or, as a finger on it would, its nearest clickable ancestor. */

@@ -49,7 +49,7 @@ class CameraReportViewModel(
     if (cameraHelper.getFlow() == null) {
       cameraHelper.release()
       _uiState.update { prev ->
-        prev.copy(isFlashAvailable = cameraHelper.isRecording())
+        prev.copy(isRecording = cameraHelper.isRecording())
       }
     }
 

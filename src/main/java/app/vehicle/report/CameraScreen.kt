@@ -53,8 +53,8 @@ private fun invokeWithVideoFlag(
     onVideoRecorded: (Boolean) -> Unit,
     currentViewState: CameraViewState,
 ) {
-    // Passes the recording state at click time, not the requested state: true means a recording is
-    // in progress.
+    // Passes isRecording at click time: true (a device with a flash, as CameraCapture.isRecording
+    // reports) takes a photo; false starts a video, or stops the one that records.
     onVideoRecorded(currentViewState.isRecording)
 }
 
@@ -308,7 +308,8 @@ private fun RecordButton(
     modifier: Modifier = Modifier,
 ) {
     // There are three looks. An idle non-video state gets a plain disabled ring. Video mode gets
-    // the camera icon. An active recording gets a disabled ring in the default colour.
+    // the camera icon. isRecording (a device with a flash, whose shutter takes photos) gets a
+    // disabled ring in the default colour.
     if (isRecording.not()) {
         if (isVideo.not()) {
             CircleButton(
@@ -403,7 +404,7 @@ private fun BoxScope.CameraActionButton(
                         painterResource(
                             id =
                                 when {
-                                    // Captured media takes priority over recording state when
+                                    // Captured media takes priority over isRecording when
                                     // choosing the icon.
                                     viewState.capturedMedia != null -> R.drawable.ic_check
                                     !viewState.isRecording -> R.drawable.ic_camera

@@ -6,14 +6,16 @@ import app.camera.CameraMedia
 data class CameraViewState(
     val capturedMedia: CameraMedia? = null,
     val caption: String = "",
-    val isVideo: Boolean = false,
+    val isRecording: Boolean = false,
     val isVideoStopped: Boolean = false,
     val isSubmitting: Boolean = false,
-    val isFlashAvailable: Boolean = false,
     val isFlashOn: Boolean = false,
 ) {
-    /** Whether a video records: the view model sets it as isVideoStopped (the recorder's status events). */
-    val isRecording get() = isVideoStopped
+    /** The device has a flash: the view model sets isRecording from CameraCapture.isRecording, which asks for one. */
+    val isFlashAvailable get() = isRecording
+
+    /** A video is recording: the view model sets it as isVideoStopped from the recorder's events (Status while it records). */
+    val isVideo get() = isVideoStopped
 
     /** Only captured media is uploaded. */
     fun canSubmit() = capturedMedia != null
