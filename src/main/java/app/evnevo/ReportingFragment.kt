@@ -57,7 +57,7 @@ class ReportingFragment : HiltDialogFragment() {
                 ProvideFdsTheme {
                     if (showsCamera) {
                         val back: () -> Unit = { FragmentUtils.popBackStack(this@ReportingFragment) }
-                        CameraScreen(cameraViewModel, cameraPermitted.value, back, ::closeAfterUpload)
+                        CameraScreen(cameraViewModel, cameraPermitted.value, back, ::closeAfterFrame)
                     } else {
                         PhotoScreen()
                     }
@@ -76,7 +76,7 @@ class ReportingFragment : HiltDialogFragment() {
         val onItemClick = { index: Int, item: MediaItemModel? ->
             if (item == null) openCamera(index) else FragmentUtils.replaceFragment(this, MediaPreviewFragment.newInstance(item))
         }
-        val onBackPress = { FragmentUtils.popBackStack(this) }
+        val onBackPress = ::closeAfterFrame
         VehiclePartPhotoScreenKt.VehiclePartPhotoScreen(vehicleReportViewModel, onItemClick, onBackPress, Modifier, currentComposer, 0, 0)
     }
 
@@ -88,10 +88,11 @@ class ReportingFragment : HiltDialogFragment() {
     }
 
     /**
-     * The camera calls this from its composition while the upload's success shows: the screen closes
-     * once that frame is done (a pop cancels the others, which die with the view's scope).
+     * The camera calls this from its composition while the upload's success shows, the side's photos
+     * while its Done is confirmed: the screen closes once that frame is done (popping inside it
+     * disposes a composition while composing; a pop cancels the others, which die with the view's scope).
      */
-    private fun closeAfterUpload() {
+    private fun closeAfterFrame() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { FragmentUtils.popBackStack(this@ReportingFragment) }
     }
 

@@ -131,5 +131,8 @@ class InspectionScreensTest {
         runBlocking { submitter.submitReport(argument, "Dent", CameraMedia.Video(Uri.fromFile(video)), 0) }.getOrThrow()
         click("Yes")
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Image Preview").fetchSemanticsNodes().size == 1 }
+        // Done closes the side's screen, back to the inspection's sides.
+        click("Done", inList = false)
+        waitFor("Driver side")
     }
 }
