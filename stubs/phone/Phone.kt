@@ -105,7 +105,7 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
     private val stack = mutableListOf<ActivityController<out Activity>>()
     private var toastsSeen = 0
 
-    /** Something on the screen that a user can tap or type into: its texts, its id name or test tag, its mark if it has neither. */
+    /** Something on the screen that a user can tap or type into: its texts, its id name or test tag, its mark (`#N` in `show`). */
     private class Target(val texts: List<String>, val id: String?, val mark: Int?, val tap: () -> String?, val type: ((String) -> String?)?)
 
     fun run() {
@@ -176,6 +176,13 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
         // Compose asks for its pending measures with invalidate(), which only a draw would answer here
         @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
         windows().forEach { composeRoots(it).forEach(ViewRootForTest::measureAndLayoutForTest) }
+        // and a display draws a frame: a view that slides in computeScroll (the drawer) moves only when drawn
+        windows().forEach { it.draw(frame) }
+    }
+
+    /** The canvas of the frames that [advance] draws, a screen's size. */
+    private val frame by lazy {
+        app.resources.displayMetrics.let { Canvas(Bitmap.createBitmap(it.widthPixels, it.heightPixels, Bitmap.Config.ARGB_8888)) }
     }
 
     private fun composeRoots(v: View): List<ViewRootForTest> = when (v) {
@@ -265,7 +272,7 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
         out.flush()
     }
 
-    /** The marks of the controls that have no text and no id (or test tag), 1, 2, ... in screen order. */
+    /** The marks of the fields and the clickables with no text that have no id name (or test tag): 1, 2, ... in screen order. */
     private fun marks() = generateSequence(1) { it + 1 }.iterator()
 
     private fun lines(v: View, marks: Iterator<Int>): List<String> = when {
@@ -352,7 +359,7 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
         val marks = marks()
         val byWindow = windows().associateWith { targets(it, marks) }
         // a finger reaches the top window and, past it, only windows under ones that let touches through
-        val top = windows().reversed()
+        val top = byWindow.keys.reversed()
         val reach = top.take(top.indexOfFirst { it.params.flags and LayoutParams.FLAG_NOT_TOUCH_MODAL == 0 } + 1)
         val all = reach.flatMap { byWindow.getValue(it) }.filter { !fields || it.type != null }
         if (what.startsWith("#")) return all.firstOrNull { it.id == what.drop(1) || it.mark?.toString() == what.drop(1) }
