@@ -16,7 +16,7 @@ import okio.Buffer
  * printed on standard output, where an SMS would carry it.
  *
  * Start it in-process with [startForApp], which points the app's base URL at it, and act on it as
- * its operator would with [command]: stop, start, revoke, assign JOB, expire [all].
+ * its operator would with [command]: stop, start, revoke, assign JOB, expire [all], rotate VEHICLE.
  */
 class FleetBackend(seed: File = File("stubs/backend/seed.json")) {
     val state = FleetState(seed.readText()) { url }
@@ -49,7 +49,7 @@ class FleetBackend(seed: File = File("stubs/backend/seed.json")) {
         log("stopped")
     }
 
-    /** An operator's action, one line: stop | start | revoke | assign JOB | expire [all]. */
+    /** An operator's action, one line: stop | start | revoke | assign JOB | expire [all] | rotate VEHICLE. */
     fun command(line: String): String {
         val words = line.trim().split(Regex("\\s+"))
         return when (words[0]) {
@@ -58,7 +58,8 @@ class FleetBackend(seed: File = File("stubs/backend/seed.json")) {
             "revoke" -> state.revoke()
             "assign" -> state.assign(words.getOrNull(1) ?: return "assign JOB (its id or code)")
             "expire" -> state.expire(refreshToo = words.getOrNull(1) == "all")
-            else -> "backend commands: stop | start | revoke | assign JOB | expire [all]"
+            "rotate" -> state.rotate(words.getOrNull(1)?.toLongOrNull() ?: return "rotate VEHICLE (its id)")
+            else -> "backend commands: stop | start | revoke | assign JOB | expire [all] | rotate VEHICLE"
         }
     }
 

@@ -145,6 +145,14 @@ class FleetState(seed: String, private val baseUrl: () -> String) {
         return "${job.str("code")} assigned"
     }
 
+    /** Gives the vehicle's box a new BLE token (and session key), as when the fleet re-keys it; the app's copy is then stale. */
+    @Synchronized
+    fun rotate(vehicleId: Long): String {
+        val vehicle = vehicle(vehicleId) ?: return "no vehicle $vehicleId"
+        rotateToken(vehicle)
+        return "rotated the BLE token of vehicle $vehicleId (${vehicle.str("plateNo")})"
+    }
+
     /** Makes the sessions' access tokens (and with refreshToo their refresh tokens) expired now. */
     @Synchronized
     fun expire(refreshToo: Boolean): String {

@@ -1,4 +1,4 @@
-// stubs/car/CarInRange.kt: the phone with a car stand-in in range, as the app's Bluetooth code needs the phone
+// stubs/car/CarInRange.kt: the phone with car stand-ins in range, as the app's Bluetooth code needs the phone
 // under Robolectric: BLE and location permissions granted, the BLE feature, location on, the software key store,
 // and the app's two bound services created as Android creates them when the app binds them.
 package stubs.car
@@ -17,17 +17,17 @@ import sg.bravetor.vehicle_control.service.CarControlService
 import sg.bravetor.vehicle_control.service.InversService
 
 object CarInRange {
-    fun install(app: Application, car: SylenoCar): SylenoCar {
+    fun install(app: Application, vararg cars: BleCar): List<BleCar> {
         PhoneKeyStore.install()
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        car.install(app)
+        cars.forEach { it.install(app) }
         // InversService first: creating CarControlService makes the Invers strategy, which binds it
         bind(app, InversService::class.java) { it.onBind(Intent()) }
         bind(app, CarControlService::class.java) { it.onBind(Intent()) }
-        return car
+        return cars.toList()
     }
 
     private fun <S : Service> bind(app: Application, type: Class<S>, onBind: (S) -> IBinder) {

@@ -1,38 +1,22 @@
-// stubs/car/SylenoCar.kt: the car stand-in. A car with a SyleNo CTG terminal, as a Bluetooth LE device at
-// Robolectric's Bluetooth shadows: it is found by its name (the plate) when the phone scans, offers the
+// stubs/car/SylenoCar.kt: a car stand-in. A car with a SyleNo CTG terminal, as a Bluetooth LE device at
+// Robolectric's Bluetooth shadows (BleCar): it is found by its name (the plate) when the phone scans, offers the
 // terminal's one GATT service, and answers the CTG packets the app writes (handshake with the backend's
 // token, lock, unlock, lock state, status and config) from its own lock state, ignition and headlights.
 // A plain stand-in for the device, not a rebuilt terminal: one notification per reply, no radio timing.
 package stubs.car
 
-import android.bluetooth.BluetoothGatt
-import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
-import android.bluetooth.BluetoothManager
-import android.bluetooth.BluetoothProfile
-import android.bluetooth.le.ScanResult
-import android.bluetooth.le.ScanSettings
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import java.io.ByteArrayOutputStream
 import java.security.SecureRandom
 import java.util.UUID
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
-import org.robolectric.Shadows.shadowOf
 
 /** [token] gives the terminal's key now (64 hex characters, as the backend hands it to the app). */
-class SylenoCar(val plate: String, private val token: () -> String, val address: String = "AA:BB:CC:DD:EE:01") {
-    var locked = true
-    var ignition = false
-    var headlights = false
-    var connected = false
-        private set
-
-    private var authenticated = false
+class SylenoCar(plate: String, private val token: () -> String, address: String = "AA:BB:CC:DD:EE:01") : BleCar(plate, plate, address) {
     private var expected: ByteArray? = null
     private val incoming = ByteArrayOutputStream()
     private val random = SecureRandom()
@@ -50,82 +34,10 @@ class SylenoCar(val plate: String, private val token: () -> String, val address:
         service.addCharacteristic(toPhone)
     }
 
-    /** Puts the car in range: the adapter on, the car in every scan's results, its GATT server behind connectGatt. */
-    fun install(context: Context): SylenoCar {
-        val adapter = context.getSystemService(BluetoothManager::class.java).adapter
-        adapter.enable()
-        val device = adapter.getRemoteDevice(address)
-        shadowOf(device).setName(plate)
-        // it advertises every 100 ms: a scan hears of it on the main thread once started, as on a device (the
-        // scanner's shadow would answer inside startScan, before the scan's caller has set up its timeout)
-        val scanner = shadowOf(adapter.bluetoothLeScanner)
-        val advert = ScanResult(device, null, -50, 0)
-        main.post(object : Runnable {
-            override fun run() {
-                scanner.activeScans.filter { it.scanFilters().run { isEmpty() || any { f -> f.matches(advert) } } }
-                    .forEach { it.scanCallback()?.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advert) }
-                main.postDelayed(this, 100)
-            }
-        })
-        shadowOf(device).setGattConnectionInterceptor { gatt ->
-            val shadow = shadowOf(gatt)
-            shadow.addDiscoverableService(service)
-            shadow.allowCharacteristicNotification(toPhone)
-            shadow.setGattCallback(Link(gatt, shadow.gattCallback))
-            main.post { shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED) }
-        }
-        return this
-    }
+    override fun services(context: Context) = listOf(service)
 
-    /** The `car ...` lines of the phone stand-in: show, lock, unlock, ignition on|off, headlights on|off. */
-    fun command(words: String): String {
-        val w = words.trim().split(Regex("\\s+"))
-        when (w[0]) {
-            "lock" -> locked = true
-            "unlock" -> locked = false
-            "ignition" -> ignition = w.getOrNull(1) == "on"
-            "headlights" -> headlights = w.getOrNull(1) == "on"
-            "show", "" -> {}
-            else -> return "car: show | lock | unlock | ignition on|off | headlights on|off"
-        }
-        return "car $plate: ${if (locked) "locked" else "unlocked"}, ignition ${onOff(ignition)}, headlights ${onOff(headlights)}, " +
-            if (authenticated) "connected" else if (connected) "linked, not authenticated" else "not connected"
-    }
-
-    private fun onOff(on: Boolean) = if (on) "on" else "off"
-
-    /** Passes the phone's GATT callbacks through and hands each write to the terminal. */
-    private inner class Link(private val gatt: BluetoothGatt, private val phone: BluetoothGattCallback) : BluetoothGattCallback() {
-        override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
-            connected = newState == BluetoothProfile.STATE_CONNECTED
-            if (!connected) authenticated = false
-            phone.onConnectionStateChange(gatt, status, newState)
-        }
-
-        override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) = phone.onServicesDiscovered(gatt, status)
-
-        override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) =
-            phone.onDescriptorWrite(gatt, descriptor, status)
-
-        override fun onReadRemoteRssi(gatt: BluetoothGatt, rssi: Int, status: Int) = phone.onReadRemoteRssi(gatt, rssi, status)
-
-        @Deprecated("the phone's peripheral reads the value from the characteristic")
-        override fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) =
-            phone.onCharacteristicRead(gatt, characteristic, status)
-
-        @Deprecated("the phone's peripheral reads the value from the characteristic")
-        override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
-            val bytes = characteristic.value.copyOf()
-            phone.onCharacteristicWrite(gatt, characteristic, status)
-            receive(bytes)?.let { reply -> main.post { notifyPhone(reply) } }
-        }
-
-        @Suppress("DEPRECATION")
-        private fun notifyPhone(packet: ByteArray) {
-            toPhone.value = packet
-            phone.onCharacteristicChanged(gatt, toPhone)
-        }
-    }
+    override fun receive(characteristic: BluetoothGattCharacteristic, bytes: ByteArray) =
+        listOfNotNull(receive(bytes)?.let { toPhone to it })
 
     /** Collects written chunks into a packet (10 02 cmd payload 10 03 checksum, 10 doubled inside) and answers it. */
     private fun receive(chunk: ByteArray): ByteArray? {
@@ -203,6 +115,5 @@ class SylenoCar(val plate: String, private val token: () -> String, val address:
         const val WRITE = "6e400002-0000-1000-8000-00805f9b34fb"
         const val NOTIFY = "6e400003-0000-1000-8000-00805f9b34fb"
         const val CCCD = "00002902-0000-1000-8000-00805f9b34fb"
-        val main = Handler(Looper.getMainLooper())
     }
 }

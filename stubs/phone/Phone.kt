@@ -54,7 +54,9 @@ import java.time.Duration
 import kotlin.system.exitProcess
 import androidx.test.core.app.ApplicationProvider
 import stubs.backend.FleetBackend
+import stubs.car.BleCar
 import stubs.car.CarInRange
+import stubs.car.InversCar
 import stubs.car.SylenoCar
 import stubs.camera.StandInCamera
 
@@ -80,9 +82,13 @@ class PhoneSession {
         // the fleet backend stand-in, with the app pointed at it, for the phone's `backend ...` lines
         val backend = FleetBackend.startForApp()
         StandIns.register("backend", StandIn(backend::command))
-        // the seed's SyleNo car in range, keyed with the backend's current token for it, for the phone's `car ...` lines
+        // the seed's SyleNo car and Invers car in range, keyed with the backend's current credentials for them, for the
+        // phone's `car ...` lines
         val car = SylenoCar("SLA1234A", { backend.state.bleCredentials(101)["token"].asString })
-        StandIns.register("car", StandIn(CarInRange.install(ApplicationProvider.getApplicationContext(), car)::command))
+        val invers = InversCar("SLB5678B", "QNR0000102", { backend.state.bleCredentials(102)["token"].asString },
+            { backend.state.bleCredentials(102)["sessionKey"].asString })
+        val cars = CarInRange.install(ApplicationProvider.getApplicationContext(), car, invers)
+        StandIns.register("car") { words -> BleCar.command(cars, words) }
         // the camera, for the phone's `camera FILE` lines: its pictures are that image file
         StandIns.register("camera") { path -> StandInCamera.frame = File(path).absoluteFile; "camera frame ${StandInCamera.frame}" }
         val script = System.getProperty("phone.script")

@@ -1,6 +1,7 @@
 package config
 
 import car.status.InversBleService
+import kotlinx.serialization.Serializable
 
 /**
  * Configuration of the connection to the car: the Invers services and characteristics to use,
@@ -20,12 +21,14 @@ data class TelemetryConfig(
 /**
  * How long a scan for the car may run, in milliseconds.
  */
+@Serializable
 data class ScanConfig(
     val timeoutMillis: Long?,
 )
 
-/** How long a whole car call may take, and how long the car is given to answer one command. */
+/** How long a whole car call may take (else each strategy's own), and how long the car is given to answer one command. */
+@Serializable
 data class Timeouts(
-    val timeoutMillis: Long?,
+    val timeoutMillis: Long? = null,
     val responseMillis: Long? = null,
 )

@@ -169,7 +169,7 @@ class ApplicationComponent(val application: Application) :
 
     // Vehicle control over Bluetooth LE: the SyleNo and Invers strategies that CarControlService
     // drives, the GATT client that InversService holds, and the chain the job detail calls.
-    private val telemetryConfigLoader by lazy { DefaultTelemetryConfigLoader() }
+    private val telemetryConfigLoader by lazy { DefaultTelemetryConfigLoader(application) }
     private val bleController by lazy {
         ControlModule.INSTANCE.createBleController(application, coroutineScope,
             InversModule.INSTANCE.provideInversGattHandler(coroutineScope, telemetryConfigLoader),

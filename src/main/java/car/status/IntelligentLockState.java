@@ -1,7 +1,8 @@
 package car.status;
 
 /**
- * Six singleton states with codes 0 to 5. Only Unlocked (TRUE) and Locked (FALSE) carry a flag.
+ * Six singleton states with codes 0 to 5. Only Locked (TRUE) and Unlocked (FALSE) carry a flag, whether
+ * the lock is locked, as its readers take it.
  * Unknown, Transition, Pending and Fault leave it null, so a reader of getFlag must handle null.
  */
 public abstract class IntelligentLockState {
@@ -35,7 +36,7 @@ public abstract class IntelligentLockState {
         public static final IntelligentLockState.Unlocked INSTANCE = new Unlocked();
 
         private Unlocked() {
-            super((byte) 1, Boolean.TRUE, null);
+            super((byte) 1, Boolean.FALSE, null);
         }
     }
 
@@ -67,7 +68,7 @@ public abstract class IntelligentLockState {
         public static final IntelligentLockState.Locked INSTANCE = new Locked();
 
         private Locked() {
-            super((byte) 2, Boolean.FALSE, null);
+            super((byte) 2, Boolean.TRUE, null);
         }
     }
 

@@ -21,11 +21,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import settings.SettingsRequest
 import stubs.car.CarInRange
+import stubs.car.InversCar
 import stubs.car.SylenoCar
 
 /**
  * The job detail's vehicle control (the application component's VehicleControlRepository, through
- * CarControlService and the SyleNo strategy) against the car stand-in. Robolectric has no
+ * CarControlService and the SyleNo or Invers strategy) against the car stand-ins. Robolectric has no
  * AndroidKeyStore, which the SDK keeps the car's key under: stubs/car puts a software one in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +34,12 @@ class VehicleControlTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private val car = SylenoCar(PLATE, { TOKEN })
+    private var inversToken = INVERS_TOKEN
+    private val invers = InversCar(INVERS_PLATE, QNR, { inversToken }, { SESSION_KEY })
 
     @Before
-    fun phoneWithTheCarInRange() {
-        CarInRange.install(app, car)
+    fun phoneWithTheCarsInRange() {
+        CarInRange.install(app, car, invers)
     }
 
     private val repository =
@@ -108,8 +111,50 @@ class VehicleControlTest {
         assertTrue(await { repository.startSession() }.isSuccess)
     }
 
+    private fun startInversSession(token: String = INVERS_TOKEN): Result<Unit> {
+        scope.launch { repository.connectionState.collect {} }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(await { repository.connect(SettingsRequest.Invers(AuthDetail.InversAuth(token, SESSION_KEY, QNR))) }.isSuccess)
+        return await { repository.startSession() }
+    }
+
+    @Test
+    fun connectsToTheInversBoxAndUnlocksAndLocksTheCar() {
+        assertTrue(startInversSession().isSuccess)
+        assertEquals(true, await { repository.connectionState.first() })
+
+        assertTrue(await { repository.unlock() }.isSuccess)
+        assertEquals(false, invers.locked)
+        assertEquals(false, await { repository.fetchLockState() }.getOrNull())
+        assertTrue(await { repository.lock() }.isSuccess)
+        assertEquals(true, invers.locked)
+    }
+
+    @Test
+    fun theInversBoxReportsTheLightsAndIgnitionForTheEndOfTheSession() {
+        assertTrue(startInversSession().isSuccess)
+        invers.ignition = true
+        invers.headlights = true
+        assertEquals(true to true, await { repository.getVehicleStatus() }.getOrThrow().run { isIgnitionOn to isHeadlightOn })
+        assertEquals(EndSessionCheck.HEADLIGHTS_IGNITION_ON, await { repository.checkEndSession() }.getOrThrow())
+        invers.locked = false
+        assertEquals(EndSessionCheck.VEHICLE_UNLOCKED, await { repository.checkEndSession() }.getOrThrow())
+    }
+
+    @Test
+    fun aRotatedInversTokenFailsUntilTheNewOneIsGiven() {
+        inversToken = "AAECAwQFBgcICQoLDA0ODxAREhMUFRYXGBkaGxwdHh8gISIjJCUmJw=="
+        assertTrue(startInversSession().isFailure)
+        assertTrue(await { repository.reconnect(AuthDetail.InversAuth(inversToken, SESSION_KEY, QNR)) }.isSuccess)
+        assertTrue(await { repository.startSession() }.isSuccess)
+    }
+
     private companion object {
         const val PLATE = "SLA1234A"
         const val TOKEN = "00112233445566778899aabbccddeeff102132435465768798a9bacbdcedfe10"
+        const val INVERS_PLATE = "SLB5678B"
+        const val QNR = "QNR0000102"
+        const val INVERS_TOKEN = "ESIzRFVmd4iZqrvM3e7/ABEiM0RVZneImaq7zN3u/wARIjNEVWZ3iA=="
+        const val SESSION_KEY = "q83vASNFZ4mrze8BI0VniavN7wE="
     }
 }
