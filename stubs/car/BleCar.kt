@@ -46,6 +46,11 @@ abstract class BleCar(val plate: String, private val name: String, val address: 
         link?.send(answers)
     }
 
+    /** Ends the latest link from the box's side: the phone hears that it is disconnected. */
+    protected fun hangUp() {
+        link?.let { main.post { it.onConnectionStateChange(it.gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED) } }
+    }
+
     /** Answers the phone's write of [bytes] to [characteristic]: the notifications to send back, in order. */
     protected abstract fun receive(characteristic: BluetoothGattCharacteristic, bytes: ByteArray): List<Pair<BluetoothGattCharacteristic, ByteArray>>
 
@@ -97,8 +102,10 @@ abstract class BleCar(val plate: String, private val name: String, val address: 
     private fun onOff(on: Boolean) = if (on) "on" else "off"
 
     /** Passes the phone's GATT callbacks through and hands each write to the box. */
-    private inner class Link(private val gatt: BluetoothGatt, private val phone: BluetoothGattCallback) : BluetoothGattCallback() {
+    private inner class Link(val gatt: BluetoothGatt, private val phone: BluetoothGattCallback) : BluetoothGattCallback() {
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
+            // Robolectric tells every link to the device of a new one's state; only the newest link is the car's
+            if (this !== link) return
             connected = newState == BluetoothProfile.STATE_CONNECTED
             authenticated = false
             phone.onConnectionStateChange(gatt, status, newState)

@@ -4,7 +4,8 @@
 // loader), and answers what the app writes as the app's code reads it: the chunked token (the debug value 0 when
 // it is the backend's current token for the car, else the code of a wrong token), HMAC-signed commands checked
 // with the backend's session key against the last command challenge, each answered with the status of its lock,
-// immobilizer, ignition and headlights and a new challenge. A plain stand-in for the box, not a rebuilt one.
+// immobilizer, ignition and headlights and a new challenge; the disconnect command ends the link. A plain stand-in
+// for the box, not a rebuilt one.
 package stubs.car
 
 import android.bluetooth.BluetoothGattCharacteristic
@@ -104,6 +105,7 @@ class InversCar(
         val flags = ByteBuffer.wrap(command).order(ByteOrder.LITTLE_ENDIAN).int
         if (flags and (commands.centralLockCommand or commands.immobilizerLockCommand) != 0) locked = true
         if (flags and (commands.centralUnlockCommand or commands.immobilizerUnlockCommand) != 0) locked = false
+        if (flags and commands.disconnectCommand != 0) return emptyList<Pair<BluetoothGattCharacteristic, ByteArray>>().also { hangUp() }
         return listOf(status1 to status(), commandChallenge to newChallenge())
     }
 

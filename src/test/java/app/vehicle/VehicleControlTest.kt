@@ -130,6 +130,19 @@ class VehicleControlTest {
         assertEquals(true, invers.locked)
     }
 
+    /** As a paused job leaves the car: the box is told to disconnect and the credentials are cleared. */
+    @Test
+    fun aPausedInversSessionStartsAgainWithTheCredentials() {
+        assertTrue(startInversSession().isSuccess)
+        assertTrue(await { repository.disconnect() }.isSuccess)
+        assertEquals(false, invers.connected)
+        assertTrue(await { repository.clearSession() }.isSuccess)
+
+        assertTrue(startInversSession().isSuccess)
+        assertTrue(await { repository.unlock() }.isSuccess)
+        assertEquals(false, invers.locked)
+    }
+
     @Test
     fun theInversBoxReportsTheLightsAndIgnitionForTheEndOfTheSession() {
         assertTrue(startInversSession().isSuccess)
