@@ -17,7 +17,7 @@ import okio.Buffer
  * one-time code of each sign-in is printed on standard output, where an SMS would carry it.
  *
  * Start it in-process with [startForApp], which points the app's base URL at it, and act on it as
- * its operator would with [command]: stop, start, revoke, assign JOB, expire [all].
+ * its operator would with [command]: stop, start, revoke, assign JOB, expire [all], rotate VEHICLE.
  */
 class FleetBackend(seed: File = File(System.getProperty("backend.seed") ?: "stubs/backend/seed.json")) {
     val state = FleetState(seed.readText()) { url }
@@ -50,7 +50,7 @@ class FleetBackend(seed: File = File(System.getProperty("backend.seed") ?: "stub
         log("stopped")
     }
 
-    /** An operator's action, one line: stop | start | revoke | assign JOB | expire [all]. */
+    /** An operator's action, one line: stop | start | revoke | assign JOB | expire [all] | rotate VEHICLE. */
     fun command(line: String): String {
         val words = line.trim().split(Regex("\\s+"))
         return when (words[0]) {
@@ -59,7 +59,8 @@ class FleetBackend(seed: File = File(System.getProperty("backend.seed") ?: "stub
             "revoke" -> state.revoke()
             "assign" -> state.assign(words.getOrNull(1) ?: return "assign JOB (its id or code)")
             "expire" -> state.expire(refreshToo = words.getOrNull(1) == "all")
-            else -> "backend commands: stop | start | revoke | assign JOB | expire [all]"
+            "rotate" -> state.rotate(words.getOrNull(1)?.toLongOrNull() ?: return "rotate VEHICLE (its id)")
+            else -> "backend commands: stop | start | revoke | assign JOB | expire [all] | rotate VEHICLE"
         }
     }
 
