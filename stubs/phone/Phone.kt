@@ -1,8 +1,9 @@
 // stubs/phone/Phone.kt: the phone stand-in. It boots the app under Robolectric from its launcher activity as
 // Android would and plays a user's actions, one a line from a script or standard input, printing the screen
-// after each: show | tap TEXT | tap #id | tap #N | type #id|#N|"LABEL" TEXT | back | wait SECONDS | shot FILE.png |
-// car ... | backend ... | camera FILE [noflash] | update ... | quit. A field or a clickable with no text that has no
-// id shows with a mark #N, numbered in screen order. stubs/phone/run starts it (see the README's Start section).
+// after each: show | tap TEXT | tap #id | tap #N | type #id|#N|"LABEL" TEXT | back | home | launch | wait SECONDS |
+// shot FILE.png | car ... | backend ... | camera FILE [noflash] | update ... | quit. A field or a clickable with no
+// text that has no id shows with a mark #N, numbered in screen order. stubs/phone/run starts it (see the README's
+// Start section).
 package phone
 
 import android.app.Activity
@@ -109,6 +110,8 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val looper = shadowOf(Looper.getMainLooper())
     private val stack = mutableListOf<ActivityController<out Activity>>()
+    /** The Home key was pressed: the launcher is in front, the app's activities stopped behind it. */
+    private var inBackground = false
     private var toastsSeen = 0
     private val play = PlayUpdates { stack.lastOrNull() }
 
@@ -124,7 +127,7 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
-        start(pm.getLaunchIntentForPackage(app.packageName) ?: error("the manifest has no MAIN/LAUNCHER activity"))
+        start(launcherIntent())
         advance(SETTLE_MS)
         show()
         while (true) {
@@ -143,7 +146,7 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
             }
             show()
         }
-        stack.reversed().forEachIndexed { i, it -> runCatching { (if (i == 0) it.pause().stop() else it).destroy() } }
+        stack.reversed().forEachIndexed { i, it -> runCatching { (if (i == 0 && !inBackground) it.pause().stop() else it).destroy() } }
         out.flush()
     }
 
@@ -159,14 +162,19 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
                 type((if (quoted) rest.drop(1).substringAfter('"') else rest.substringAfter(' ', "")).trim())
             }
             "back" -> null.also {
-                ShadowUiAutomation.injectInputEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-                ShadowUiAutomation.injectInputEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+                // the launcher in front keeps the key
+                if (!inBackground) {
+                    ShadowUiAutomation.injectInputEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                    ShadowUiAutomation.injectInputEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+                }
             }
+            "home" -> home()
+            "launch" -> launch()
             "wait" -> null.also { wait(rest.toDouble()) }
             "shot" -> shot(File(rest))
             "car", "backend", "camera" -> StandIns.command(cmd, rest)
             "update" -> play.command(rest)
-            else -> "unknown: $cmd (show | tap TEXT | tap #id | tap #N | type #id|#N|\"LABEL\" TEXT | back | wait SECONDS | shot FILE.png | car ... | backend ... | camera FILE [noflash] | update ... | quit)"
+            else -> "unknown: $cmd (show | tap TEXT | tap #id | tap #N | type #id|#N|\"LABEL\" TEXT | back | home | launch | wait SECONDS | shot FILE.png | car ... | backend ... | camera FILE [noflash] | update ... | quit)"
         }
     }
 
@@ -212,6 +220,30 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
         }
     }
 
+    /** The Home key: the launcher comes to the front, and the app's resumed activity is paused and stopped. */
+    private fun home(): String? {
+        if (stack.isNotEmpty() && !inBackground) stack.last().pause().stop()
+        inBackground = stack.isNotEmpty()
+        return null
+    }
+
+    /**
+     * The app's launcher icon: its task comes back to the front (the top activity restarted, started and resumed), or,
+     * with no activity left, its launcher activity starts anew in this process, with the app's stored data as it was.
+     */
+    private fun launch(): String? {
+        when {
+            stack.isEmpty() -> start(launcherIntent())
+            inBackground -> stack.last().restart().resume().visible()
+            else -> return "the app is in front (home first)"
+        }
+        inBackground = false
+        return null
+    }
+
+    private fun launcherIntent() =
+        app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("the manifest has no MAIN/LAUNCHER activity")
+
     private fun navigate() {
         while (true) start(shadowOf(app).nextStartedActivity ?: break)
         stack.filter { it.get().isFinishing }.reversed().forEach { close(it) }
@@ -253,7 +285,7 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
 
     /** The resumed activity's window, then the other shown windows above it (dialogs, popups). */
     private fun windows(): List<View> {
-        val activity = stack.lastOrNull()?.get() ?: return emptyList()
+        val activity = stack.lastOrNull()?.takeUnless { inBackground }?.get() ?: return emptyList()
         return listOf(activity.window.decorView) + WindowInspector.getGlobalWindowViews().filter {
             it.params.type != LayoutParams.TYPE_BASE_APPLICATION && it.isShown
         }
@@ -263,6 +295,7 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
 
     private fun show() {
         if (stack.isEmpty()) return out.println("(no activity: the app is closed)")
+        if (inBackground) return out.println("(the launcher is in front: the app is in the background; launch brings it back)")
         val marks = marks()
         windows().forEachIndexed { i, root ->
             val type = root.params.type
