@@ -1,9 +1,12 @@
 package job
 
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import app.di.NetworkGraph
@@ -66,7 +69,9 @@ class JobListTest {
         backend.command("assign 1001")
         pullToRefresh()
         waitFor("Assigned (3)")
-        waitFor("18 Dec 2026")
+        // JOB-1001 comes first; a list that stayed on screen through the load (an answer within a frame)
+        // keeps its first row, JOB-1002, in view, so the user scrolls up to the new job
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("18 Dec 2026", substring = true))
     }
 
     @Test

@@ -10,8 +10,10 @@ import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -46,12 +48,25 @@ class VehicleControlTest {
         ((ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManagerHolder)
             .generatedComponent() as ApplicationComponent).vehicleControlRepository
 
-    /** Runs [block] on the main thread's coroutines, moving the clock on until it ends. */
+    @After
+    fun endTheTestsCoroutines() = scope.cancel()
+
+    /**
+     * Runs [block] on the main thread's coroutines until it ends, for at most 120 s. The main looper's
+     * clock moves no faster than real time: parts of the car's chain answer on other threads (the Invers
+     * box's connection state comes through Dispatchers.Default), so a 2 s wait of the app gives them 2 s.
+     */
     private fun <T> await(block: suspend () -> T): T {
         var result: Result<T>? = null
         scope.launch { result = runCatching { block() } }
-        repeat(1200) { if (result == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-        return result!!.getOrThrow()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        val end = System.nanoTime() + Duration.ofSeconds(120).toNanos()
+        while (result == null && System.nanoTime() < end) {
+            Thread.sleep(STEP.toMillis())
+            looper.idleFor(STEP)
+        }
+        return checkNotNull(result) { "still running after 120 s" }.getOrThrow()
     }
 
     @Test
@@ -136,6 +151,8 @@ class VehicleControlTest {
         assertTrue(startInversSession().isSuccess)
         assertTrue(await { repository.disconnect() }.isSuccess)
         assertEquals(false, invers.connected)
+        // the job detail shows the car disconnected before it is connected again
+        await { repository.connectionState.first { !it } }
         assertTrue(await { repository.clearSession() }.isSuccess)
 
         assertTrue(startInversSession().isSuccess)
@@ -169,5 +186,6 @@ class VehicleControlTest {
         const val QNR = "QNR0000102"
         const val INVERS_TOKEN = "ESIzRFVmd4iZqrvM3e7/ABEiM0RVZneImaq7zN3u/wARIjNEVWZ3iA=="
         const val SESSION_KEY = "q83vASNFZ4mrze8BI0VniavN7wE="
+        val STEP: Duration = Duration.ofMillis(10)
     }
 }
