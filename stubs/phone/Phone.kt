@@ -60,6 +60,7 @@ import stubs.car.CarInRange
 import stubs.car.InversCar
 import stubs.car.SylenoCar
 import stubs.camera.StandInCamera
+import stubs.camera.StandInRecorder
 
 /** A phone-sized screen (720 x 1280 pixels) for the phone and its test. */
 const val PHONE_SCREEN = "w360dp-h640dp-xhdpi"
@@ -75,7 +76,8 @@ fun main(args: Array<String>) {
 
 /** The sandbox the phone runs in: the tests' Robolectric (sdk from robolectric.properties), native graphics. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = PHONE_SCREEN, shadows = [DeviceCountDownTimer::class, StandInCamera::class], instrumentedPackages = ["androidx.camera.view"])
+@Config(qualifiers = PHONE_SCREEN, shadows = [DeviceCountDownTimer::class, StandInCamera::class, StandInRecorder::class],
+    instrumentedPackages = ["androidx.camera.view", "androidx.camera.video"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhoneSession {
     @Test
