@@ -130,7 +130,7 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
         val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         start(launcherIntent())
-        advance(SETTLE_MS)
+        wait(SETTLE_MS / 1000.0)
         show()
         while (true) {
             val line = input.readLine()?.trim() ?: break
@@ -141,7 +141,7 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
             if (cmd == "quit") break
             try {
                 act(cmd, rest)?.let { out.println(it) }
-                advance(SETTLE_MS)
+                wait(SETTLE_MS / 1000.0)
             } catch (e: Exception) {
                 out.println("! $e")
                 e.printStackTrace()
@@ -481,7 +481,7 @@ class Phone(private val input: BufferedReader, private val out: PrintStream) {
     }
 
     private companion object {
-        /** The clock time that passes after each action, as it does while a user looks at the screen. */
+        /** The time that passes after each action, as it does while a user looks at the screen (real time for the app's threads too). */
         const val SETTLE_MS = 500L
     }
 }
