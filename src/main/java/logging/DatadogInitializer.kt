@@ -1,13 +1,14 @@
 package logging
 
 /**
- * Holds the app's Datadog log providers: registered at start-up, initialized by start(), and then
- * handed every log entry.
+ * Holds the app's Datadog log providers: registered at start-up (in place of an earlier start's),
+ * initialized by start(), and then handed every log entry.
  */
 object DatadogInitializer {
     private val providers = mutableListOf<DatadogLoggerProvider>()
 
     fun initialize(loggerProviders: List<DatadogLoggerProvider>) {
+        providers.clear()
         providers.addAll(loggerProviders)
     }
 

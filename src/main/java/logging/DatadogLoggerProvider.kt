@@ -1,25 +1,23 @@
 package logging
 
 import android.util.Log
+import tracking.EventTracker
 
 /**
- * The app's log sink for Datadog. The Datadog SDK is not on the class path here, so the entries go
- * to the device log under the logger's name once the provider is initialized.
+ * The app's log sink for Datadog: once the provider is initialized, which initializes the tracker, the
+ * entries go to the tracker, errors and entries with a throwable as errors, the others as events.
  */
-class DatadogLoggerProvider {
+class DatadogLoggerProvider(private val tracker: EventTracker) {
     private var initialized = false
 
     fun initialize() {
+        tracker.initialize()
         initialized = true
     }
 
     fun log(priority: Int, message: String, attributes: Map<String, Any?>, throwable: Throwable?) {
         if (!initialized) return
-        val text = if (attributes.isEmpty()) message else "$message $attributes"
-        Log.println(priority, LOGGER_NAME, if (throwable == null) text else text + "\n" + Log.getStackTraceString(throwable))
-    }
-
-    private companion object {
-        const val LOGGER_NAME = "APP_DATADOG_ANDROID_LOGGER"
+        if (throwable != null || priority >= Log.ERROR) tracker.logError(message, throwable, attributes)
+        else tracker.logEvent(message, attributes)
     }
 }

@@ -143,7 +143,11 @@ class ApplicationComponent(val application: Application) :
         AuthRepositoryImpl(tokenStore, app.reporting.AuthRepository(authApi, apiCaller), LocalTokenSource())
     }
     private val appConfig by lazy { AppConfig(application) }
-    private val datadogLoggerProvider by lazy { DatadogLoggerProvider() }
+    // The app has no Datadog credentials: the tracker gets empty ones, which the stand-in takes.
+    private val datadogLoggerProvider by lazy {
+        val versionName = application.packageManager.getPackageInfo(application.packageName, 0).versionName
+        DatadogLoggerProvider(DatadogTracker(application.applicationContext, "", "", versionName))
+    }
 
     private val jobRepository by lazy { JobRepositoryImpl(RemoteJobDataSource(NetworkModule.provideJobApi(retrofit), apiCaller)) }
     private val telemetryRepository by lazy {
