@@ -3,6 +3,7 @@ package stubs.backend
 import app.support.ServerConfig
 import java.io.File
 import java.net.InetAddress
+import java.net.ServerSocket
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -32,12 +33,13 @@ class FleetBackend(seed: File = File(System.getProperty("backend.seed") ?: "stub
     @Synchronized
     fun start(): FleetBackend {
         if (server != null) return this
+        // a given port: MockWebServer reuses the address only then, so a later start binds it again
+        if (port == 0) port = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest) = answer(request)
             }
             start(InetAddress.getLoopbackAddress(), this@FleetBackend.port)
-            this@FleetBackend.port = port
         }
         log("serving at $url")
         return this
