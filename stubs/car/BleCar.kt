@@ -147,6 +147,9 @@ abstract class BleCar(val plate: String, private val name: String, val address: 
     companion object {
         val main = Handler(Looper.getMainLooper())
 
+        /** The descriptor through which the phone turns a characteristic's notifications or indications on. */
+        const val CCCD = "00002902-0000-1000-8000-00805f9b34fb"
+
         /**
          * The phone's `car ...` lines for [cars]: with more than one, a line names the plate first
          * (`car SLB5678B ignition on`) and `car show` lists them all.

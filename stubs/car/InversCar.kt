@@ -145,8 +145,4 @@ class InversCar(
 
     private fun service(uuid: String, vararg characteristics: BluetoothGattCharacteristic) =
         BluetoothGattService(UUID.fromString(uuid), BluetoothGattService.SERVICE_TYPE_PRIMARY).apply { characteristics.forEach(::addCharacteristic) }
-
-    private companion object {
-        const val CCCD = "00002902-0000-1000-8000-00805f9b34fb"
-    }
 }

@@ -114,6 +114,5 @@ class SylenoCar(plate: String, private val token: () -> String, address: String 
         const val SERVICE = "6e400001-0000-1000-8000-00805f9b34fb"
         const val WRITE = "6e400002-0000-1000-8000-00805f9b34fb"
         const val NOTIFY = "6e400003-0000-1000-8000-00805f9b34fb"
-        const val CCCD = "00002902-0000-1000-8000-00805f9b34fb"
     }
 }
