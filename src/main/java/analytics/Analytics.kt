@@ -17,6 +17,11 @@ object Analytics {
         this.listener = listener
     }
 
+    /** Called when the screen closes: its listener no longer gets the tracked events. */
+    fun unregister(listener: AnalyticsListener) {
+        if (this.listener === listener) this.listener = null
+    }
+
     fun tracker(): Tracker? = listener?.let { Tracker { event, properties -> it.onEvent(event, properties.filterNotNullValues()) } } ?: logTracker
 
     private fun Map<String, Any?>.filterNotNullValues(): Map<String, Any> =

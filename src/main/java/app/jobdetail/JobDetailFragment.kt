@@ -79,6 +79,11 @@ class JobDetailFragment : ComponentFragment() {
         collectOfflineState()
     }
 
+    override fun onDestroy() {
+        Analytics.unregister(analyticsListener)
+        super.onDestroy()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             // The composition is disposed when the fragment's view lifecycle is destroyed rather
