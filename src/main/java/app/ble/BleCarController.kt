@@ -33,6 +33,7 @@ import com.syleno.blesdk.enumerations.GetVehicleStatus
 import com.syleno.blesdk.enumerations.LockState
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -229,7 +230,7 @@ class BleCarController(
         }
 
         return suspendCancellableCoroutine<Result<Unit>> { continuation ->
-            coroutineScope.launch {
+            coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
                 try {
                     // A failure emitted here resumes whichever waiter is active, whatever command
                     // it waits for, because every BleError is sent on this one flow.
@@ -256,7 +257,7 @@ class BleCarController(
 
     private suspend fun removeAuthKey(): Result<Unit> =
         suspendCancellableCoroutine<Result<Unit>> { continuation ->
-            coroutineScope.launch {
+            coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
                 try {
                     commandChannel
                         .onEach { result ->
@@ -283,7 +284,7 @@ class BleCarController(
 
     private suspend fun authenticate(key: String): Result<Unit> =
         suspendCancellableCoroutine<Result<Unit>> { continuation ->
-            coroutineScope.launch {
+            coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
                 try {
                     commandChannel
                         .onEach { result ->
@@ -310,7 +311,7 @@ class BleCarController(
 
     private suspend fun setupTerminal(): Result<Unit> =
         suspendCancellableCoroutine<Result<Unit>> { continuation ->
-            coroutineScope.launch {
+            coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
                 try {
                     commandChannel
                         .onEach { result ->
@@ -553,8 +554,8 @@ class BleCarController(
 
         ctToken = authToken
 
-        authenticate(authToken.token)
         terminal?.bleListener = this
+        authenticate(authToken.token)
     }
 
     override suspend fun setAuthDetail(auth: AuthDetail): Result<Unit> {
@@ -690,7 +691,7 @@ class BleCarController(
 
         val event = action.mapActionToEvent()
         return suspendCancellableCoroutine<Result<Unit>> { continuation ->
-            coroutineScope.launch {
+            coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
                 try {
                     val command = action.toCommand()
                     // LOCK, UNLOCK, HEADLIGHT, GET_LOCK_STATE, HORN and UNLOCK_NOKEYFOB all map to
