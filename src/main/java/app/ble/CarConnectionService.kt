@@ -547,13 +547,15 @@ class CarConnectionService(
     override suspend fun readLockState(): Boolean? {
         try {
             readVehicleStatus(true)
-            val lockState = vehicleStatus.status?.intelligentLockState?.flag
-            val immobilizer = vehicleStatus.status?.immobilizer?.flag
+            var lockState = vehicleStatus.status?.intelligentLockState?.flag
+            var immobilizer = vehicleStatus.status?.immobilizer?.flag
             // With either flag missing, waits one timeout and reads the status again.
             if (lockState == null || immobilizer == null) {
                 val requestTimeout = requestTimeout()
                 delay(requestTimeout)
                 readVehicleStatus(true)
+                lockState = vehicleStatus.status?.intelligentLockState?.flag
+                immobilizer = vehicleStatus.status?.immobilizer?.flag
             }
             Logger.log("CarStatus ${vehicleStatus.status}")
             logEvent(
