@@ -95,6 +95,7 @@ class CameraCapture(
                             true
                         )
 
+                        imageProxy.close()
                         continuation.resumeWith(Result.success(bitmap))
 
                     }
@@ -235,12 +236,12 @@ class CameraCapture(
             when (event) {
 
                 is VideoRecordEvent.Finalize -> {
-                    // On a failed finalize the recording is closed and cleared before the error is
-                    // thrown on the main executor.
+                    // On a failed finalize the recording is closed and cleared before the flow is
+                    // closed with the error.
                     if (event.hasError()) {
                         recording?.close()
                         recording = null
-                        throw IllegalStateException("Video capture failed : ${event.cause}")
+                        close(IllegalStateException("Video capture failed : ${event.cause}"))
                     } else {
                         trySend(
                             CameraEvent.Finished(
