@@ -70,6 +70,7 @@ class DualStrategyController(
     suspend fun selectStrategy(request: SettingsRequest) = run {
         // Each selection creates a new reporter, replacing any given to the constructor.
         reporter = ReporterFactory.create()
+        state = ReportMode.Direct
         selectedStrategy = when (request) {
             is SettingsRequest.SyleNo -> syleNoStrategy
             is SettingsRequest.Invers -> {
