@@ -61,8 +61,8 @@ class VehicleServiceConnection(
     }
 
     fun unbind() {
-        // Does nothing until onServiceConnected has set the flag.
-        if (!connected.get()) return
+        // Does nothing unless awaitBinding has registered this connection.
+        if (connection !== this) return
         context.unbindService(this)
         connection = null
         service = null
