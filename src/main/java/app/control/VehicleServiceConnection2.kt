@@ -29,6 +29,7 @@ class VehicleServiceConnection2(
         private set
     val connected = AtomicBoolean(false)
     private val connectionState = MutableSharedFlow<Boolean>()
+    private var bound = false
 
     suspend fun bindIfNeeded() {
         // Returns without suspending when already connected.
@@ -40,7 +41,7 @@ class VehicleServiceConnection2(
         suspendCancellableCoroutine { cont ->
 
             // kick off observation of connectionState
-            scope.launch {
+            val job = scope.launch {
                 // The filter skips false (disconnect) events, so a waiting caller keeps waiting
                 // for a reconnect. take(1) resumes the continuation at most once, since a second
                 // resume would throw. takeWhile ends the collector once the wait is cancelled.
@@ -58,6 +59,10 @@ class VehicleServiceConnection2(
 
             // start binding without suspending; the connection callback resumes us
             bind()
+            if (connection == null) {
+                job.cancel()
+                cont.resume(Unit)
+            }
         }
 
         // at this point CarControlService is connected
@@ -70,9 +75,13 @@ class VehicleServiceConnection2(
 
         Logger.log("Start Bind Vehicle Service")
         connection = this
+        bound = true
         val intent = Intent(context, CarControlService::class.java)
         // BIND_AUTO_CREATE starts the service if it is not already running.
-        context.bindService(intent, this, Context.BIND_AUTO_CREATE)
+        if (!context.bindService(intent, this, Context.BIND_AUTO_CREATE)) {
+            Logger.log("Bind Vehicle Service refused")
+            connection = null
+        }
     }
 
     private fun logEvent(event: String, message: String) {
@@ -83,8 +92,9 @@ class VehicleServiceConnection2(
 
     fun unbind() {
         Logger.log("Unbind Vehicle Service ${connected.get()}")
-        if (!connected.get()) return
+        if (!bound) return
         context.unbindService(this)
+        bound = false
         connection = null
         service = null
         connected.set(false)
