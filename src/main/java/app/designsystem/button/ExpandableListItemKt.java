@@ -128,13 +128,13 @@ public abstract class ExpandableListItemKt {
             // The indicator turns to -180 degrees when expanded and back to 0 when collapsed, over
             // a 200 ms tween.
             State animateFloatAsState = AnimateAsStateKt.animateFloatAsState(expanded ? -180.0f : 0.0f, AnimationSpecKt.tween$default(200, 0, null, 6, null), 0.0f, "", null, s, 3120, 20);
-            // Lets the click action, which is created once, read the current expanded value
-            // instead of the one seen at creation.
+            // Lets the click action, which is kept across recompositions, read the current
+            // expanded value instead of the one seen at creation.
             State rememberUpdatedState = SnapshotStateKt.rememberUpdatedState(Boolean.valueOf(expanded), s, i2 & 14);
             Object rememberedValue = s.rememberedValue();
-            // Built only on first composition, so the header and the icon button share one action
-            // instance.
-            if (rememberedValue == Composer.Companion.getEmpty()) {
+            // Built on first composition and again when the click callback changes, so the header
+            // and the icon button share one action instance.
+            if ((i2 & 112) == 32 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new IndicatorClickAction(rememberUpdatedState, onExpandableClick);
                 s.updateRememberedValue(rememberedValue);
             }
