@@ -24,9 +24,9 @@ public final class EventMapperWrapper implements EventMapper {
 
     @Override
     public Object map(Object value) {
-        // The incoming value is only type-checked; a null event is forwarded.
+        // The incoming value is type-checked and forwarded as the event.
         TypeGuard.check(value);
-        forwardEvent(null);
+        forwardEvent((Event) value);
         return null;
     }
 
