@@ -4,6 +4,7 @@ import repository.InversBleRepository
 import app.control.VehicleServiceConnection
 import app.errors.ConfigError
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,7 +37,7 @@ class InversConnectionManager(
             job = null
         }
         job =
-                coroutineScope.launch {
+                coroutineScope.launch(start = CoroutineStart.LAZY) {
                     // Binding is attempted as soon as the manager is constructed, not on first
                     // call.
                     val service = resolveService().getOrNull()
@@ -54,6 +55,7 @@ class InversConnectionManager(
                         service.getStateFlow().collect { value -> state.value = value }
                     }
                 }
+        job?.start()
     }
 
     /**
@@ -80,12 +82,14 @@ class InversConnectionManager(
                         )
 
         // Start state collection if not already started
-        if (job == null) {
-            // Only one collector is started while job is non-null.
-            job =
-                    coroutineScope.launch {
-                        vehicleService.getStateFlow().collect { value -> state.value = value }
-                    }
+        synchronized(this) {
+            if (job == null) {
+                // Only one collector is started while job is non-null.
+                job =
+                        coroutineScope.launch {
+                            vehicleService.getStateFlow().collect { value -> state.value = value }
+                        }
+            }
         }
 
         return Result.success(vehicleService)
