@@ -610,11 +610,13 @@ public abstract class MediaPreviewKt {
                         Uri uri3 = uri;
                         Context context = (Context) $composer.C(P_2.g());
                         $composer.S(1968234757);
-                        // The request and the loader are built only when the cached value is the
-                        // empty marker. After that they are read back from the cached state.
+                        // The request is built when the uri reports a change or the cached value is
+                        // the empty marker, and the loader only on the empty marker. After that they
+                        // are read back from the cached state.
+                        boolean uriChanged = $composer.k(uri3);
                         Object $changed$iv = $composer.f();
                         Q0.m_2.a_2 companion = Q0.m_2.a;
-                        if ($changed$iv == companion.a()) {
+                        if (uriChanged || $changed$iv == companion.a()) {
                             $changed$iv = o1_2.f(MediaPreviewKt.provideImageRequest(context, uri3), null, 2, null);
                             $composer.I($changed$iv);
                         }
