@@ -4,6 +4,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import datasource.FirebaseDataSource
 import app.support.AppHelper
 import app.support.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 internal class FirebaseTokenProvider(
@@ -12,10 +13,12 @@ internal class FirebaseTokenProvider(
 ) : FirebaseDataSource {
 
     override suspend fun fetchFirebaseToken(): String? {
-        // Any Throwable, including coroutine cancellation, is logged and turned into null, so
+        // Any Throwable other than coroutine cancellation is logged and turned into null, so
         // callers must handle a missing token.
         return try {
             return firebaseMessaging.token.await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (ignore: Throwable) {
             Logger.error(appHelper.tag(), "Failed to get Firebase token", emptyMap(), ignore)
             null
