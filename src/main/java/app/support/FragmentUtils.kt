@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment
 import sg.bravetor.getgo_oms_android.R
 
 fun Fragment.hideKeyboard() {
-    val inputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    val inputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
     // Without a view there is no window token, so nothing is hidden.
-    view?.windowToken?.let { inputMethodManager.hideSoftInputFromWindow(it, 0) }
+    view?.windowToken?.let { inputMethodManager?.hideSoftInputFromWindow(it, 0) }
 }
 
 fun Fragment.popBackStack() {
