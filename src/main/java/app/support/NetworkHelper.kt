@@ -21,7 +21,7 @@ class NetworkHelper(context: Context) {
         }
 
         override fun onLost(network: Network) {
-            online.value = isOnlineNow()
+            online.value = false
         }
     }
 
