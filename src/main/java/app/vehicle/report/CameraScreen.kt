@@ -19,6 +19,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -337,8 +338,8 @@ private fun ViewStateEventHandler(
     onVehicleReportUploaded: () -> Unit,
     onResetViewState: () -> Unit,
 ) {
-    // Success calls the callback directly from composition and does not reset the event. Only
-    // Error resets it, when the dialog button is pressed.
+    // Success calls the callback once from an effect and then resets the event. Error resets it
+    // when the dialog button is pressed.
     when (viewState) {
         ViewStateEvent.Busy -> {
             LoadingIndicator()
@@ -354,7 +355,10 @@ private fun ViewStateEventHandler(
         }
 
         ViewStateEvent.Succeeded -> {
-            onVehicleReportUploaded()
+            LaunchedEffect(Unit) {
+                onVehicleReportUploaded()
+                onResetViewState()
+            }
         }
 
         else -> {}
