@@ -286,6 +286,7 @@ class BleGattClient(
             // observed. gatt must be assigned before ConnectedEvent is handled, because that
             // handler calls discoverServices through this field. autoConnect is false, so this is
             // a direct connection attempt.
+            gatt?.close()
             gatt = device.connectGatt(context, false, gattHandler)
         }
     }
@@ -305,7 +306,7 @@ class BleGattClient(
                     )
                 }
             } else {
-                value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                value = BluetoothGattDescriptor.ENABLE_INDICATION_VALUE
                 if (!gatt.writeDescriptor(this)) {
                     return Result.failure(GattError.IndicationNotReceived("write indication failed"))
                 }
