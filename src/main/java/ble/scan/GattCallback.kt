@@ -144,6 +144,7 @@ class GattCallback (
         Logger.log("Characteristic read status: $status")
 
         if (characteristic != null) {
+            val value = characteristic.value
             coroutineScope.launch {
                 // A failed read is reported as IndicationNotReceived.
                 if (status != BluetoothGatt.GATT_SUCCESS) {
@@ -157,11 +158,11 @@ class GattCallback (
                         matchingState.toMutableMap().apply{
                             // The store is updated before the event is emitted, so collectors
                             // reading the map see the new value.
-                            this[characteristic.uuid.toString().uppercase()] = characteristic.value
+                            this[characteristic.uuid.toString().uppercase()] = value
                         }
                     }
 
-                    events.emit(Result.success(GattEvent.CharacteristicReadEvent to characteristic.value))
+                    events.emit(Result.success(GattEvent.CharacteristicReadEvent to value))
                 }
             }
         }
@@ -220,15 +221,16 @@ class GattCallback (
         characteristic: BluetoothGattCharacteristic?
     ) {
         if (characteristic != null) {
+            val value = characteristic.value
             coroutineScope.launch {
 
                 characteristicValues.update{matchingValues ->
                     matchingValues.toMutableMap().apply {
-                        this[characteristic.uuid.toString().uppercase()] = characteristic.value
+                        this[characteristic.uuid.toString().uppercase()] = value
                     }
                 }
 
-                events.emit(Result.success(GattEvent.CharacteristicChangedEvent to characteristic.value))
+                events.emit(Result.success(GattEvent.CharacteristicChangedEvent to value))
             }
         }
     }
