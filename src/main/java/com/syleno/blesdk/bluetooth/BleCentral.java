@@ -191,6 +191,9 @@ public final class BleCentral {
                 final BleCentral central = BleCentral.this;
                 // Start the scan and its timeout on the main thread
                 mainHandler.post(() -> {
+                    if (central.isScanning) {
+                        return;
+                    }
                     BluetoothLeScanner scanner = central.bluetoothAdapter.getBluetoothLeScanner();
                     if (scanner != null) {
                         scanner.startScan(central.scanCallback);
