@@ -21,6 +21,7 @@ import com.syleno.blesdk.utils.Logger
 import com.syleno.blesdk.utils.toHex
 import java.security.SecureRandom
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.roundToInt
 import kotlin.random.asKotlinRandom
 
@@ -61,7 +62,7 @@ internal class BlePeripheral internal constructor(
      * Overwritten by connect(). It is the per-command response timeout in milliseconds.
      */
     private var scanTimerDuration = 10000L
-    private val countdownTimers: MutableList<Pair<String, CountDownTimer>> = mutableListOf()
+    private val countdownTimers: MutableList<Pair<String, CountDownTimer>> = CopyOnWriteArrayList()
     var bluetoothState: Int = BluetoothProfile.STATE_DISCONNECTED
         private set
 
@@ -96,11 +97,11 @@ internal class BlePeripheral internal constructor(
         heartbeatTimer = null
         stopAllCountDownTimer()
 
-        // While connected or connecting, only a disconnect is requested. Close and callback
+        // While connected, only a disconnect is requested. Close and callback
         // cleanup then happen in onSuccessfullyDisconnected, when the stack reports
         // STATE_DISCONNECTED.
         when (bluetoothState) {
-            BluetoothProfile.STATE_CONNECTED, BluetoothProfile.STATE_CONNECTING -> {
+            BluetoothProfile.STATE_CONNECTED -> {
                 Logger.d(TAG, "Disconnecting peripheral ${device.name} ...")
                 bluetoothState = BluetoothProfile.STATE_DISCONNECTED
                 bluetoothGatt?.disconnect()
@@ -138,8 +139,8 @@ internal class BlePeripheral internal constructor(
     fun sendCommand(action: BleInternalCommand, message: ByteArray = byteArrayOf()) {
         if (action != BleInternalCommand.CONNECT) {
             Handler(Looper.getMainLooper()).post {
-                // An entry leaves countdownTimers only when a response with the same action name
-                // arrives or every timer is stopped.
+                // An entry leaves countdownTimers when its timer finishes, when a response with
+                // the same action name arrives, or when every timer is stopped.
                 if (countdownTimers.size < 3) {
                     startCountDownTimer(action.name)
                     sendPacket(action, message)
@@ -250,6 +251,7 @@ internal class BlePeripheral internal constructor(
                 sendCommand(BleInternalCommand.CONNECT, device.name)
             } else {
                 Logger.d(TAG, "Service discovery failed $status")
+                onConnectionFailed(BleError.GattError(GattError.GattInsufficientEncryption.INSTANCE.toGattError(status)))
                 return
             }
         }
@@ -402,6 +404,7 @@ internal class BlePeripheral internal constructor(
     private fun startCountDownTimer(action: String) {
         val timer = object : CountDownTimer(scanTimerDuration, 1000L) {
             override fun onFinish() {
+                countdownTimers.removeIf { it.second === this }
                 blePeripheralCallback?.onError(BleError.CtgError(CtgError.Timeout.INSTANCE))
             }
 
@@ -673,9 +676,9 @@ internal class BlePeripheral internal constructor(
 
         for (service in services) {
             writeCharacteristic =
-                service.characteristics.firstOrNull {
-                    // Properties must match exactly, not as a bitmask. Each service overwrites the
-                    // cached value, so the result comes from the last service scanned, and once
+                writeCharacteristic ?: service.characteristics.firstOrNull {
+                    // Properties must match exactly, not as a bitmask. The first service with a
+                    // match supplies the cached value, and once
                     // found it is reused without another search.
                     it.properties == (BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_NOTIFY)
                 }
@@ -692,7 +695,7 @@ internal class BlePeripheral internal constructor(
 
         for (service in services) {
             notifyCharacteristic =
-                service.characteristics.firstOrNull { it.properties == (BluetoothGattCharacteristic.PROPERTY_NOTIFY or BluetoothGattCharacteristic.PROPERTY_READ) }
+                notifyCharacteristic ?: service.characteristics.firstOrNull { it.properties == (BluetoothGattCharacteristic.PROPERTY_NOTIFY or BluetoothGattCharacteristic.PROPERTY_READ) }
         }
 
         return notifyCharacteristic
