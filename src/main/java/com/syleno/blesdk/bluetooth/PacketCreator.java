@@ -1,5 +1,6 @@
 package com.syleno.blesdk.bluetooth;
 
+import java.io.ByteArrayOutputStream;
 import java.security.InvalidKeyException;
 import java.security.Key;
 import java.security.NoSuchAlgorithmException;
@@ -113,9 +114,21 @@ public final class PacketCreator {
         }
 
         byte commandId = packet[2];
-        byte[] content = ArraysKt.copyOfRange(packet, 3, packet.length - 3);
+        int start = commandId == DLE ? 4 : 3;
+        byte[] content = unstuff(ArraysKt.copyOfRange(packet, start, packet.length - 3));
 
         return new Pair<>(commandId, content);
+    }
+
+    private byte[] unstuff(byte[] data) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream(data.length);
+        for (int i = 0; i < data.length; i++) {
+            out.write(data[i]);
+            if (data[i] == DLE && i + 1 < data.length && data[i + 1] == DLE) {
+                i++;
+            }
+        }
+        return out.toByteArray();
     }
 
     /**
