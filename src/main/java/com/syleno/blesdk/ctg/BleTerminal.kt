@@ -118,9 +118,8 @@ class BleTerminal(
     }
 
     fun scanAndConnectToPeripheral(timeout: Long = 10000L) {
-        // The receiver is registered before the key is checked, so it stays registered even when
-        // the key is missing or invalid, until disconnect() runs.
-        registerReceiver()
+        // The receiver is registered only once the key has passed its checks, and it stays
+        // registered until disconnect() runs.
         val authKey = getAuthKey()
         try {
             if (authKey.isNullOrEmpty().not()) {
@@ -129,6 +128,7 @@ class BleTerminal(
                     // This is stored so that connect() uses the same timeout as the scan that
                     // found the peripheral.
                     this.timeout = timeout
+                    registerReceiver()
                     bleCentral.scanPeripheralByNames(
                         listOf(terminalId),
                         authKey.toHex(),
@@ -143,6 +143,7 @@ class BleTerminal(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            unRegisterReceiver()
             bleListener?.onError(BleError.KeyInvalid.INSTANCE)
         }
     }
