@@ -35,6 +35,7 @@ import sg.bravetor.getgo_oms_android.R;
  */
 public final class PhoneFragment extends o_2 {
     private FragmentPhoneNumberBinding binding;
+    private ProgressBar loadingProgressBar;
 
     public static final FragmentPhoneNumberBinding getBindingOf(PhoneFragment fragment) {
         return fragment.requireBinding();
@@ -62,10 +63,15 @@ public final class PhoneFragment extends o_2 {
      */
     private static final void onSendOtpClick(PhoneFragment fragment, n_2 viewModel, View view) {
         Context context = fragment.o();
+        // An earlier tap's spinner goes: its observer is replaced below, so its reply never removes it.
+        if (fragment.loadingProgressBar != null) {
+            removeSpinner(fragment.loadingProgressBar);
+        }
 
         ProgressBar loadingProgressBar = new ProgressBar(context != null ? context.getApplicationContext() : null, null,
                 android.R.attr.progressBarStyleSmall);
         loadingProgressBar.setIndeterminate(true);
+        fragment.loadingProgressBar = loadingProgressBar;
         fragment.requireBinding().getRoot().addView(loadingProgressBar);
         loadingProgressBar.setVisibility(View.VISIBLE);
         String phoneNumber = fragment.requireBinding().phoneNumberEditText.getText().toString();
@@ -77,15 +83,31 @@ public final class PhoneFragment extends o_2 {
             authViewModel.requestSignIn(countryCode, phoneNumber);
 
             y_2 signInResponse = getViewModelOf(viewModel).getSignInResponse();
-            l_2 onResponse = response -> handleSendOtpResponse(fragment, viewModel, (JSONObject) response);
-            // Every valid click registers another observer on the same response.
+            signInResponse.n(fragment);
+            boolean[] registering = {true};
+            l_2 onResponse = response -> {
+                // A reply cached from an earlier request is delivered while registering; skip it.
+                if (registering[0]) {
+                    return M_2.a;
+                }
+                removeSpinner(loadingProgressBar);
+                return handleSendOtpResponse(fragment, viewModel, (JSONObject) response);
+            };
+            // Each valid click replaces the previous observer on the same response.
             signInResponse.h(fragment, new FunctionObserver(onResponse));
+            registering[0] = false;
         } else {
             fragment.requireBinding().helperTextView.setTextColor(Color.RED);
             fragment.requireBinding().helperTextView.setText(
                     fragment.V(R.string.invalid_phone_number_description));
+            removeSpinner(loadingProgressBar);
         }
-    loadingProgressBar.setVisibility(View.GONE);
+    }
+
+    private static void removeSpinner(ProgressBar spinner) {
+        if (spinner.getParent() instanceof ViewGroup) {
+            ((ViewGroup) spinner.getParent()).removeView(spinner);
+        }
     }
 
     /**
