@@ -37,14 +37,17 @@ class ImageSaver(
             }
         }
 
-        // Returns the inserted row's Uri, or null if insert fails; the Uri is still returned when
-        // no bytes were written.
+        // Returns the inserted row's Uri, or null if insert fails; the row is removed and null is
+        // returned when no bytes could be written.
         context.contentResolver.insert(uri, values).also { contentUri ->
             contentUri ?: return@also
 
             try {
                 context.contentResolver.openOutputStream(contentUri).also { output ->
-                    output ?: return@also
+                    output ?: run {
+                        context.contentResolver.delete(contentUri, null, null)
+                        return@withContext null
+                    }
                     // use closes the stream even if compress throws.
                     output.use {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
@@ -53,6 +56,8 @@ class ImageSaver(
             } catch (e: java.io.IOException) {
                 // Only IOException is caught here; other exceptions reach the caller.
                 Logger.error(e.message)
+                context.contentResolver.delete(contentUri, null, null)
+                return@withContext null
             }
         }
     }
