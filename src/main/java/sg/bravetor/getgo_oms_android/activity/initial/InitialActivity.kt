@@ -20,6 +20,7 @@ import designsystem.theme.ProvideFdsTheme
 import initial.InitialViewModel
 import javax.inject.Inject
 import login.PhoneFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import sg.bravetor.getgo_oms_android.R
 import sg.bravetor.getgo_oms_android.activity.main.MainActivity
@@ -63,7 +64,13 @@ class InitialActivity : InitialActivityBase() {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     networkHelper.observeConnectivity().collect { isOnline ->
                         if (!isOnline) return@collect
-                        appUpdateManager.run()
+                        try {
+                            appUpdateManager.run()
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Throwable) {
+                            Logger.error(appHelper.tag(), "App update check failed", emptyMap(), e)
+                        }
                     }
                 }
             }

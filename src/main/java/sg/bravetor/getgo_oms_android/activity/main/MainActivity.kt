@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import designsystem.theme.ProvideFdsTheme
 import javax.inject.Inject
 import job.JobHomeNavigatorFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import sg.bravetor.getgo_oms_android.R
 import sg.bravetor.getgo_oms_android.activity.initial.InitialActivity
@@ -59,7 +60,7 @@ class MainActivity : MainActivityBase() {
         networkHelper.register(this)
 
         // Replace the existing fragment in the container
-        replaceFragment(JobHomeNavigatorFragment.
+        if (savedInstanceState == null) replaceFragment(JobHomeNavigatorFragment.
         newInstance())
 
         startAppUpdateCheck()
@@ -87,7 +88,13 @@ class MainActivity : MainActivityBase() {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     networkHelper.observeConnectivity().collect { isNetworkAvailable: Boolean ->
                         if (isNetworkAvailable)
-                            appUpdateManager.run()
+                            try {
+                                appUpdateManager.run()
+                            } catch (e: CancellationException) {
+                                throw e
+                            } catch (e: Throwable) {
+                                Logger.error(appHelper.tag(), "App update check failed", emptyMap(), throwable = e)
+                            }
                     }
                 }
             }
