@@ -15,6 +15,7 @@ import connection.ConnectionState
 import settings.SettingsRequest
 import app.control.DualStrategyController
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -125,7 +126,7 @@ class CarControlService : BaseLifecycleService() {
         }
         unregisterBluetoothReceiver()
         if (carController.isStrategySelected()) {
-            lifecycleScope.launch {
+            lifecycleScope.launch(NonCancellable) {
                 // Disconnect runs before pauseStrategy, inside the same coroutine.
                 disconnect()
                 carController.pauseStrategy()
