@@ -132,8 +132,8 @@ fun TaskDetailScreen(
                 }
                 is MediaTaskState.CompletedState -> {
                     // Completion leaves the screen through the same callback as the back arrow, once
-                    // this composition is applied (leaving disposes it).
-                    SideEffect { onBackPress() }
+                    // each time this state enters composition (leaving disposes it).
+                    LaunchedEffect(Unit) { onBackPress() }
                 }
                 // The confirmation dialog belongs to LoadingState. Confirming calls submitTask,
                 // and cancelling calls resetRemoveState to close it. The submit button only asks
