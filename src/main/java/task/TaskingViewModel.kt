@@ -66,12 +66,11 @@ class TaskingViewModel(
     fun removeMediaItem(mediaId: Long) {
         viewModelScope.launch {
             submitState.value = MediaTaskState.EmptyState.instance
-            // The list is read before the removal call, so a change to medias made while that call
-            // runs is replaced by this filtered copy.
-            val mediaItems = uiState.value?.medias ?: emptyList()
+            // The current list is filtered once the removal call ends, so a change to medias made
+            // while that call runs is kept.
             val result = reportingRepository.syncReport(mediaId)
             if (result.isSuccess) {
-                taskUiState.value = taskUiState.value?.run { copy(taskId, isCompleted, isEnabled, taskName, instructions, this.remarks, isRemarksRequired, mediaItems.filter { it.id != mediaId }, isMediaRequired, plannerRemarks) }
+                taskUiState.value = taskUiState.value?.run { copy(taskId, isCompleted, isEnabled, taskName, instructions, this.remarks, isRemarksRequired, medias.filter { it.id != mediaId }, isMediaRequired, plannerRemarks) }
                 submitState.value = MediaTaskState.DismissedState.instance
             }
             // On failure the media list is left as it was.
