@@ -1,6 +1,7 @@
 package app.vehicle
 
 import android.app.Application
+import android.content.ComponentName
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di.ApplicationComponent
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import settings.SettingsRequest
+import sg.bravetor.vehicle_control.service.CarControlService
 import stubs.car.CarInRange
 import stubs.car.InversCar
 import stubs.car.SylenoCar
@@ -124,6 +126,23 @@ class VehicleControlTest {
 
         assertTrue(await { repository.connect(SettingsRequest.SyleNo(AuthDetail.SyleNoAuth(PLATE, TOKEN))) }.isSuccess)
         assertTrue(await { repository.startSession() }.isSuccess)
+    }
+
+    /** As the job detail connects again after a pause: the credentials come back through reconnect. */
+    @Test
+    fun aClearedSessionStartsAgainAfterReconnectingWithTheKey() {
+        assertTrue(startSession().isSuccess)
+        assertTrue(await { repository.clearSession() }.isSuccess)
+
+        assertTrue(await { repository.reconnect(AuthDetail.SyleNoAuth(PLATE, TOKEN)) }.isSuccess)
+        assertTrue(await { repository.startSession() }.isSuccess)
+    }
+
+    @Test
+    fun aRefusedBindingFailsTheSessionInsteadOfWaiting() {
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, CarControlService::class.java))
+
+        assertTrue(await { repository.startSession() }.isFailure)
     }
 
     private fun startInversSession(token: String = INVERS_TOKEN): Result<Unit> {

@@ -18,6 +18,8 @@ class PacketCreatorTest {
         assertArrayEquals(byteArrayOf(0x10, 0x02, lock, 0x01, 0x10, 0x10, 0x7f, 0x10, 0x03, checksum), packet)
         assertTrue(creator.isComplete(packet))
         assertEquals("10,02,39,01,10,10,7f,10,03," + "%02x".format(checksum), creator.prettyHexString(packet))
+        // the doubled DLE is read back once
+        assertArrayEquals(byteArrayOf(0x01, 0x10, 0x7f), creator.decode(packet).second)
 
         val reply = creator.decode(byteArrayOf(0x10, 0x02, 0x3f, 0x01, 0x10, 0x03, 0x2d))
         assertEquals(BleInternalCommand.VEHICLE_LOCK_STATE.commandId, reply.first)

@@ -28,4 +28,16 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun backAfterTheActivityIsRecreatedStillAsksToExit() {
+        // a rotation recreates the activity from its saved state, which holds the job list already
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+
+        assertEquals("Exit app", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+    }
 }
