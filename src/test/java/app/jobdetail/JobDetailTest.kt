@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.di.NetworkGraph
 import org.junit.After
@@ -93,10 +94,15 @@ class JobDetailTest {
     @Config(qualifiers = PHONE_SCREEN, shadows = [DeviceCountDownTimer::class])
     fun connectingThenUnlockingAnOngoingJobsCarUnlocksIt() {
         runBlocking { NetworkGraph(backend).apply { signIn() }.jobs.fetchJobStatus(1003) } // started, pre-job check done
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("White Toyota Corolla Altis")
         compose.onNodeWithText("White Toyota Corolla Altis", substring = true).performClick()
         waitFor("Connect to car")
+        // the detail shows before the car's credentials come from the backend; a tap before them finds none
+        compose.waitUntil(10_000) {
+            activity.supportFragmentManager.fragments.filterIsInstance<JobDetailFragment>()
+                .any { ViewModelProvider(it)[JobDetailViewModel::class.java].connectionInfo.value != null }
+        }
 
         compose.onNodeWithText("Connect to car").performClick()
         // connected in 3 s; the operator walks up to the car and unlocks it as the scan's 10 s timeout would end
