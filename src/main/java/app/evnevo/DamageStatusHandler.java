@@ -19,6 +19,6 @@ final class DamageStatusHandler extends FunctionReferenceImpl implements Functio
     }
 
     public final void applyDamageStatus(boolean hasDamage) {
-        ((VehicleReportViewModel) this.receiver).setSubmitting(hasDamage);
+        ((VehicleReportViewModel) this.receiver).setDamageStatus(hasDamage);
     }
 }

@@ -20,6 +20,6 @@ final class DeletePhotoGridHandler extends FunctionReferenceImpl implements Func
     }
 
     public final void deletePhotoAt(int index) {
-        ((VehicleReportViewModel) this.receiver).loadPage(index);
+        ((VehicleReportViewModel) this.receiver).deletePhoto(index);
     }
 }

@@ -19,6 +19,6 @@ final class DeletePhotoHandler extends FunctionReferenceImpl implements Function
     }
 
     public final void deletePhotoAt(int index) {
-        ((VehicleReportViewModel) this.receiver).loadPage(index);
+        ((VehicleReportViewModel) this.receiver).deletePhoto(index);
     }
 }

@@ -20,6 +20,6 @@ final class SubmitVehicleSideAction extends FunctionReferenceImpl implements Fun
     }
 
     public final void submitVehicleSideNow() {
-        ((VehicleReportViewModel) this.receiver).submit();
+        ((VehicleReportViewModel) this.receiver).submitVehicleSide();
     }
 }

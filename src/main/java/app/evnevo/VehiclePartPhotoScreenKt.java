@@ -244,7 +244,7 @@ abstract public class VehiclePartPhotoScreenKt {
                         slotComposer.startReplaceGroup(693609861);
                         // The damage flag is collected only inside the PreJob branch, so its
                         // collection starts and stops with that branch.
-                        State damageState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getSubmitting(), (LifecycleOwner) null, null, null, slotComposer, 0, 7);
+                        State damageState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getHasDamage(), (LifecycleOwner) null, null, null, slotComposer, 0, 7);
                         SideReportDetails details = VehiclePartPhotoScreenKt.readPhotoState(sideDetailsState);
                         List photos = VehiclePartPhotoScreenKt.readPhotoList(photosState);
                         slotComposer.startReplaceGroup(1546403156);
@@ -334,7 +334,7 @@ abstract public class VehiclePartPhotoScreenKt {
                         }
 
                         public final void resetNow() {
-                            ((VehicleReportViewModel) this.receiver).resetStatus();
+                            ((VehicleReportViewModel) this.receiver).resetState();
                         }
                     }
                     resetAction = new ResetStateAction(viewModel);

@@ -29,8 +29,8 @@ class VehicleReportViewModel(
     private val status = MutableStateFlow<RemoveImageState>(RemoveImageState.RemoveImageStateIdle.instance)
     val statusFlow = status
 
-    private val _submitting = MutableStateFlow(false)
-    val submitting = _submitting
+    private val _hasDamage = MutableStateFlow(false)
+    val hasDamage = _hasDamage
 
     /**
      * Until the repository emits or while nothing collects, this holds the argument's side with
@@ -53,25 +53,25 @@ class VehicleReportViewModel(
 
     init {
         // Starts from the repository's record of whether this side was already submitted.
-        _submitting.value = vehicleReportRepository.hasDamage(selectedSide)
+        _hasDamage.value = vehicleReportRepository.hasDamage(selectedSide)
     }
 
-    fun setSubmitting(value: Boolean) {
-        _submitting.value = value
+    fun setDamageStatus(value: Boolean) {
+        _hasDamage.value = value
     }
 
-    fun submit() {
+    fun submitVehicleSide() {
         status.value = RemoveImageState.RemoveImageStateRemoved.instance
         // Uses uiState.value.side, which is the initial selectedSide until the repository has
         // emitted to a collector.
-        vehicleReportRepository.setHasDamage(uiState.value.side, _submitting.value)
+        vehicleReportRepository.setHasDamage(uiState.value.side, _hasDamage.value)
         status.value = RemoveImageState.RemoveImageStateConfirming.instance
     }
 
-    fun loadPage(mediaId: Int) {
+    fun deletePhoto(index: Int) {
         viewModelScope.launch {
             status.value = RemoveImageState.RemoveImageStateRemoved.instance
-            val result = vehicleReport.updatePage(mediaId)
+            val result = vehicleReport.updatePage(index)
             // A Result is either failure or success, so exactly one of these two assignments runs.
             result.exceptionOrNull()?.let {
                 status.value = RemoveImageState.RemoveImageStateFailed(it)
@@ -82,7 +82,7 @@ class VehicleReportViewModel(
         }
     }
 
-    fun resetStatus() {
+    fun resetState() {
         status.value = RemoveImageState.RemoveImageStateIdle.instance
     }
 

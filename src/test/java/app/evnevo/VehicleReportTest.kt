@@ -97,8 +97,8 @@ class VehicleReportTest {
         sides.drop(1).forEach { photograph(preJob, it) }
         // The back has damage, as the side's photo screen records it.
         val back = viewModel<VehicleReportViewModel>("reportingArgument" to ReportingArgumentModel(1002, ReportingType.PreJob.INSTANCE, VehicleSide.Back.INSTANCE))
-        back.setSubmitting(true)
-        back.submit()
+        back.setDamageStatus(true)
+        back.submitVehicleSide()
 
         preJob.startJob()
         waitUntil { preJob.state.value == PreJobUiState.Completed }
@@ -139,7 +139,7 @@ class VehicleReportTest {
 
         // The side's photo screen deletes it: gone on the backend, and the side is no longer reported.
         val side = viewModel<VehicleReportViewModel>("reportingArgument" to ReportingArgumentModel(1002, ReportingType.ActiveJob.INSTANCE, VehicleSide.DriverSide.INSTANCE))
-        side.loadPage(0)
+        side.deletePhoto(0)
         waitUntil { side.statusFlow.value == RemoveImageState.RemoveImageStateInProgress.instance }
         assertEquals(404, backend.state.handle("GET", "/media/${media.mediaId}", null, Buffer(), null).status)
         waitUntil { melnoTix.vehicleSidesFlow.value.none { it.reported == true } }
