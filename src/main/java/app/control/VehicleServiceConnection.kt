@@ -70,7 +70,7 @@ class VehicleServiceConnection(
     }
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-        // The binder must be InversService.InverLocalBinder, otherwise this cast throws
+        // The binder must be InversService.LocalBinder, otherwise this cast throws
         // ClassCastException.
         this.service = (service as InversService.LocalBinder).getService()
         connected.set(true)

@@ -101,7 +101,7 @@ class VehicleServiceConnection2(
     }
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-        // Only a CarControlLocalBinder is accepted; any other binder makes this cast throw.
+        // Only a CarControlService.ServiceBinder is accepted; any other binder makes this cast throw.
         this.service = (service as CarControlService.ServiceBinder).getService()
         connected.set(true)
         // emit is a suspend call, so it runs in scope because this callback cannot suspend.
