@@ -11,31 +11,31 @@ import settings.SettingsRequest
  * The car-control service on this phone (CarControlService), reached through its binding.
  */
 interface VehicleControllerLocalDataSource {
-    suspend fun calibrateSensors(): Result<Boolean?>
+    suspend fun fetchLockState(): Result<Boolean?>
 
-    suspend fun fetchLocation(): Result<Flow<ConnectionState>>
+    suspend fun observeConnectionState(): Result<Flow<ConnectionState>>
 
-    suspend fun calibrateCar(): Result<CarStats>
+    suspend fun getVehicleStatus(): Result<CarStats>
 
-    suspend fun applySettings(settingsRequest: SettingsRequest): Result<Unit>
+    suspend fun connect(settingsRequest: SettingsRequest): Result<Unit>
 
-    suspend fun queryVehicleState(): Result<Unit>
+    suspend fun disconnect(): Result<Unit>
 
-    suspend fun sendCommand(authDetail: AuthDetail): Result<Unit>
+    suspend fun reconnect(authDetail: AuthDetail): Result<Unit>
 
-    fun pauseSession()
+    fun bindService()
 
-    fun releaseConnection()
+    fun unbindService()
 
-    suspend fun stopService(): Result<Unit>
+    suspend fun unlock(): Result<Unit>
 
-    suspend fun reconnectService(): Result<Unit>
+    suspend fun startSession(): Result<Unit>
 
-    suspend fun fetchDiagnostics(): Result<EndSessionCheck>
+    suspend fun checkEndSession(): Result<EndSessionCheck>
 
-    suspend fun readVehicleInfo(): Result<Unit>
+    suspend fun clearSession(): Result<Unit>
 
-    suspend fun startRecording(): Result<Unit>
+    suspend fun lock(): Result<Unit>
 
-    suspend fun requestLock(): Result<Unit>
+    suspend fun wakeUp(): Result<Unit>
 }

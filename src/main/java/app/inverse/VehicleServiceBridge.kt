@@ -33,11 +33,11 @@ class VehicleServiceBridge(
     /**
      * A binding failure is passed back as a failed Result, not thrown.
      */
-    override suspend fun calibrateSensors(): Result<Boolean?> =
+    override suspend fun fetchLockState(): Result<Boolean?> =
         resolveService().fold({ it.runIfSelected() }, { Result.failure(it) })
 
-    override suspend fun fetchLocation(): Result<Flow<ConnectionState>> {
-        // Only this method and reconnectService request binding before resolving; every other call
+    override suspend fun observeConnectionState(): Result<Flow<ConnectionState>> {
+        // Only this method and startSession request binding before resolving; every other call
         // fails with ServiceNotStarted until a connection exists.
         connection.bindIfNeeded()
         // map wraps whatever the flow getter returns as success, while the fold calls return the
@@ -45,45 +45,45 @@ class VehicleServiceBridge(
         return resolveService().map { it.connectionStatsFlow }
     }
 
-    override suspend fun calibrateCar(): Result<CarStats> =
+    override suspend fun getVehicleStatus(): Result<CarStats> =
         resolveService().fold({ it.runWhenActive() }, { Result.failure(it) })
 
-    override suspend fun applySettings(settingsRequest: SettingsRequest): Result<Unit> =
+    override suspend fun connect(settingsRequest: SettingsRequest): Result<Unit> =
         resolveService().fold({ it.startAutoReconnect(settingsRequest) }, { Result.failure(it) })
 
-    override suspend fun queryVehicleState(): Result<Unit> =
+    override suspend fun disconnect(): Result<Unit> =
         resolveService().fold({ it.disconnect() }, { Result.failure(it) })
 
-    override suspend fun sendCommand(authDetail: AuthDetail): Result<Unit> =
+    override suspend fun reconnect(authDetail: AuthDetail): Result<Unit> =
         resolveService().fold({
             it.connect(authDetail)
         }, { Result.failure(it) })
 
-    override fun pauseSession() {
+    override fun bindService() {
         connection.bind()
     }
 
-    override fun releaseConnection() {
+    override fun unbindService() {
         connection.unbind()
     }
 
-    override suspend fun stopService(): Result<Unit> =
+    override suspend fun unlock(): Result<Unit> =
         resolveService().fold({ it.stopCar() }, { Result.failure(it) })
 
-    override suspend fun reconnectService(): Result<Unit> {
+    override suspend fun startSession(): Result<Unit> {
         connection.bindIfNeeded()
         return resolveService().fold({ it.startScanning() }, { Result.failure(it) })
     }
 
-    override suspend fun fetchDiagnostics(): Result<EndSessionCheck> =
+    override suspend fun checkEndSession(): Result<EndSessionCheck> =
         resolveService().fold({ it.calibrate() }, { Result.failure(it) })
 
-    override suspend fun readVehicleInfo(): Result<Unit> =
+    override suspend fun clearSession(): Result<Unit> =
         resolveService().fold({ it.reset() }, { Result.failure(it) })
 
-    override suspend fun startRecording(): Result<Unit> =
+    override suspend fun lock(): Result<Unit> =
         resolveService().fold({ it.initialize() }, { Result.failure(it) })
 
-    override suspend fun requestLock(): Result<Unit> =
+    override suspend fun wakeUp(): Result<Unit> =
         resolveService().fold({ it.shutdown() }, { Result.failure(it) })
 }

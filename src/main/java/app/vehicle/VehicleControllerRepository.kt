@@ -22,47 +22,47 @@ class VehicleControllerRepository(
      * Results, including failures, are passed back unchanged. This layer does no retry, caching or
      * mapping.
      */
-    override suspend fun fetchLockState(): Result<Boolean?> = localDataSource.calibrateSensors()
+    override suspend fun fetchLockState(): Result<Boolean?> = localDataSource.fetchLockState()
 
     /**
      * The auth detail is handed on as given, with no check here.
      */
     override suspend fun reconnect(key: AuthDetail): Result<Unit> =
-        localDataSource.sendCommand(key)
+        localDataSource.reconnect(key)
 
     override suspend fun connect(info: SettingsRequest): Result<Unit> =
-        localDataSource.applySettings(info)
+        localDataSource.connect(info)
 
-    override suspend fun getVehicleStatus(): Result<CarStats> = localDataSource.calibrateCar()
+    override suspend fun getVehicleStatus(): Result<CarStats> = localDataSource.getVehicleStatus()
 
-    override suspend fun disconnect(): Result<Unit> = localDataSource.queryVehicleState()
+    override suspend fun disconnect(): Result<Unit> = localDataSource.disconnect()
 
-    override suspend fun startSession(): Result<Unit> = localDataSource.reconnectService()
+    override suspend fun startSession(): Result<Unit> = localDataSource.startSession()
 
     /**
      * Not a suspend function, unlike the loaders: the data source call runs directly on the
      * caller's thread.
      */
-    fun clearVehicleCache() = localDataSource.pauseSession()
+    fun bindService() = localDataSource.bindService()
 
-    override suspend fun checkEndSession(): Result<EndSessionCheck> = localDataSource.fetchDiagnostics()
+    override suspend fun checkEndSession(): Result<EndSessionCheck> = localDataSource.checkEndSession()
 
     override val connectionState: Flow<Boolean> = flow {
-        localDataSource.fetchLocation().onSuccess { states -> emitAll(states.map { it == ConnectionState.CONNECTED }) }
+        localDataSource.observeConnectionState().onSuccess { states -> emitAll(states.map { it == ConnectionState.CONNECTED }) }
     }
 
-    override suspend fun observeConnectionState() = localDataSource.fetchLocation()
+    override suspend fun observeConnectionState() = localDataSource.observeConnectionState()
 
-    override suspend fun clearSession(): Result<Unit> = localDataSource.readVehicleInfo()
+    override suspend fun clearSession(): Result<Unit> = localDataSource.clearSession()
 
-    override suspend fun lock(): Result<Unit> = localDataSource.startRecording()
+    override suspend fun lock(): Result<Unit> = localDataSource.lock()
 
     /**
-     * Like the clear call, this runs directly on the caller's thread without suspending.
+     * Like bindService, this runs directly on the caller's thread without suspending.
      */
-    fun refreshVehicleCache() = localDataSource.releaseConnection()
+    fun unbindService() = localDataSource.unbindService()
 
-    override suspend fun unlock(): Result<Unit> = localDataSource.stopService()
+    override suspend fun unlock(): Result<Unit> = localDataSource.unlock()
 
-    override suspend fun wakeUp(): Result<Unit> = localDataSource.requestLock()
+    override suspend fun wakeUp(): Result<Unit> = localDataSource.wakeUp()
 }
