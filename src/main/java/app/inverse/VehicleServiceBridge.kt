@@ -2,7 +2,7 @@ package app.inverse
 
 import android.content.Context
 import app.control.R.string as VehicleResources
-import app.control.VehicleServiceConnection2
+import app.control.CarControlServiceConnection
 import app.errors.ConfigError
 import settings.SettingsRequest
 import app.vehicle.EndSessionCheck
@@ -17,7 +17,7 @@ import sg.bravetor.vehicle_control.service.CarControlService
  * 通过 CarControlService 执行车控操作的本地数据源。
  */
 class VehicleServiceBridge(
-    private val connection: VehicleServiceConnection2,
+    private val connection: CarControlServiceConnection,
     private val context: Context
 ) : VehicleControllerLocalDataSource {
 

@@ -2,7 +2,7 @@ package app.di.modules;
 
 import android.content.Context;
 
-import app.control.VehicleServiceConnection2;
+import app.control.CarControlServiceConnection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,11 +17,11 @@ public final class BleConnectionModule {
     /**
      * Each call creates a new connection bound to the given context and coroutine scope.
      */
-    public final VehicleServiceConnection2 provideBleConnection(Context context, CoroutineScope coroutineScope) {
+    public final CarControlServiceConnection provideBleConnection(Context context, CoroutineScope coroutineScope) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         // Mask 3 selects defaults for the first two constructor parameters. Only the context and
         // scope are supplied.
-        return new VehicleServiceConnection2(null, null, context, coroutineScope);
+        return new CarControlServiceConnection(null, null, context, coroutineScope);
     }
 }

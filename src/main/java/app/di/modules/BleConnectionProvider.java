@@ -2,18 +2,18 @@ package app.di.modules;
 
 import android.content.Context;
 
-import app.control.VehicleServiceConnection2;
+import app.control.CarControlServiceConnection;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public abstract class BleConnectionProvider implements Factory<VehicleServiceConnection2> {
+public abstract class BleConnectionProvider implements Factory<CarControlServiceConnection> {
 
-    public static VehicleServiceConnection2 provideBleConnection(Context context, CoroutineScope coroutineScope) {
+    public static CarControlServiceConnection provideBleConnection(Context context, CoroutineScope coroutineScope) {
         // Delegates to the module singleton and rejects a null result before it reaches the object
         // graph.
-        return (VehicleServiceConnection2) Preconditions.checkNotNullFromProvides(BleConnectionModule.INSTANCE.provideBleConnection(context, coroutineScope));
+        return (CarControlServiceConnection) Preconditions.checkNotNullFromProvides(BleConnectionModule.INSTANCE.provideBleConnection(context, coroutineScope));
     }
 }

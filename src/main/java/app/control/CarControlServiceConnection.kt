@@ -19,7 +19,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger
 import sg.bravetor.vehicle_control.service.CarControlService
 
-class VehicleServiceConnection2(
+class CarControlServiceConnection(
     service: CarControlService? = null,
     private var connection: ServiceConnection? = null,
     private val context: Context,
