@@ -14,6 +14,5 @@ object GetTerminalFunction : (String) -> BleTerminal {
      * @param id the Bluetooth device identifier.
      * @return the [BleTerminal] for [id].
      */
-    override fun invoke(id: String): com.syleno.blesdk.ctg.BleTerminal =
-        com.syleno.blesdk.ctg.BleService.getTerminal(id)
+    override fun invoke(id: String): BleTerminal = BleService.getTerminal(id)
 }

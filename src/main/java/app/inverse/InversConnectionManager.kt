@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import model.ConnectionState
@@ -25,10 +26,9 @@ class InversConnectionManager(
      * back.
      */
     private val state = MutableStateFlow(ConnectionState.DISCONNECTED)
-    private val stateFlow: kotlinx.coroutines.flow.Flow<ConnectionState> = state
     private var job: Job? = null
 
-    override fun observeConnectionState() = stateFlow
+    override fun observeConnectionState(): Flow<ConnectionState> = state
 
     init {
         // Start collecting state when binding succeeds

@@ -1,6 +1,5 @@
 package sg.bravetor.getgo_oms_android.activity.main
 
-import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
 import org.junit.Assert.assertEquals
@@ -22,7 +21,7 @@ class MainActivityTest {
         @Suppress("DEPRECATION") // the framework calls onBackPressed on Back
         activity.onBackPressed()
 
-        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("Exit app", shadowOf(dialog).title)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
