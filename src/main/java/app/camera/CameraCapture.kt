@@ -55,7 +55,7 @@ class CameraCapture(
      * Order matters: the watermark is drawn last, so its text is neither rescaled nor passed
      * through JPEG. Any exception is reported and returned as a failure, never thrown.
      */
-    override suspend fun consumeEvent(): Result<CameraMedia> {
+    override suspend fun takePicture(): Result<CameraMedia> {
         return try {
             var image = captureBitmap()
             image = compressBitmap(bitmap = image)
@@ -70,7 +70,7 @@ class CameraCapture(
 
     private suspend fun captureBitmap(): Bitmap {
 
-        // With no controller, this resumes with a NullPointerException, which consumeEvent turns
+        // With no controller, this resumes with a NullPointerException, which takePicture turns
         // into a failed Result.
         return suspendCancellableCoroutine { continuation ->
             controller?.takePicture(
@@ -201,7 +201,7 @@ class CameraCapture(
     }
 
     @SuppressLint("MissingPermission")
-    override fun getState() = callbackFlow {
+    override fun recordVideo() = callbackFlow {
 
         // Only one recording at a time: an existing one is stopped and cleared, and this flow
         // fails instead of starting a new one.
@@ -278,38 +278,38 @@ class CameraCapture(
     }
 
     /**
-     * True whenever the device has a camera flash; start, pause and isActive use it to guard torch
-     * calls.
+     * True whenever the device has a camera flash; turnTorchOff, turnTorchOn and isTorchOn use it to
+     * guard torch calls.
      */
-    override fun isRecording(): Boolean {
+    override fun hasFlash(): Boolean {
         return context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
     }
 
-    override fun getFlow(): LifecycleCameraController? {
+    override fun getCameraController(): LifecycleCameraController? {
         return controller
     }
 
-    override fun stop() {
+    override fun stopRecording() {
         recording?.stop()
         recording = null
     }
 
-    override fun isActive(): Boolean {
-        return isRecording() && controller?.torchState?.value == TorchState.ON
+    override fun isTorchOn(): Boolean {
+        return hasFlash() && controller?.torchState?.value == TorchState.ON
     }
 
     /**
-     * start switches the torch off and pause switches it on.
+     * turnTorchOff switches the torch off and turnTorchOn switches it on.
      */
-    override fun start() {
-        if (isRecording()) controller?.enableTorch(false)
+    override fun turnTorchOff() {
+        if (hasFlash()) controller?.enableTorch(false)
     }
 
-    override fun pause() {
-        if (isRecording()) controller?.enableTorch(true)
+    override fun turnTorchOn() {
+        if (hasFlash()) controller?.enableTorch(true)
     }
 
-    override fun release() {
+    override fun createController() {
         // If HIGHEST is unsupported, the fallback strategy picks another quality with SD as its
         // reference.
         val qualitySelector =

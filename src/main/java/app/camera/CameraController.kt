@@ -4,17 +4,17 @@ import androidx.camera.view.LifecycleCameraController
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The camera port. consumeEvent suspends for the picture; getFlow is the CameraX controller the
- * preview shows.
+ * The camera port. takePicture suspends for the picture; getCameraController is the CameraX
+ * controller the preview shows.
  */
 interface CameraController {
-    fun start()
-    fun pause()
-    fun stop()
-    fun release()
-    fun getState(): Flow<CameraEvent>
-    fun getFlow(): LifecycleCameraController?
-    fun isActive(): Boolean
-    fun isRecording(): Boolean
-    suspend fun consumeEvent(): Result<CameraMedia>
+    fun turnTorchOff()
+    fun turnTorchOn()
+    fun stopRecording()
+    fun createController()
+    fun recordVideo(): Flow<CameraEvent>
+    fun getCameraController(): LifecycleCameraController?
+    fun isTorchOn(): Boolean
+    fun hasFlash(): Boolean
+    suspend fun takePicture(): Result<CameraMedia>
 }

@@ -46,10 +46,10 @@ class CameraReportViewModel(
   val uiStateFlow = _uiState
 
   init {
-    if (cameraHelper.getFlow() == null) {
-      cameraHelper.release()
+    if (cameraHelper.getCameraController() == null) {
+      cameraHelper.createController()
       _uiState.update { prev ->
-        prev.copy(isRecording = cameraHelper.isRecording())
+        prev.copy(hasFlash = cameraHelper.hasFlash())
       }
     }
 
@@ -67,11 +67,11 @@ class CameraReportViewModel(
     try {
       // collect suspends until the state flow ends, so the caller stays suspended too; any failure
       // clears media and marks the video stopped.
-      cameraHelper.getState().collect { state ->
+      cameraHelper.recordVideo().collect { state ->
         when (state) {
           CameraEvent.Stopped -> _uiState.update { prev ->
             prev.copy(
-              capturedMedia = null, isVideoStopped = true, isSubmitting = false
+              capturedMedia = null, isRecordingVideo = true, isSubmitting = false
             )
           }
           is CameraEvent.Finished -> {
@@ -79,7 +79,7 @@ class CameraReportViewModel(
             val res = state.cameraResult
             _uiState.update { prev ->
               prev.copy(
-                capturedMedia = res, isVideoStopped = false, isSubmitting = false
+                capturedMedia = res, isRecordingVideo = false, isSubmitting = false
               )
             }
           }
@@ -90,7 +90,7 @@ class CameraReportViewModel(
       AppLogger.error(ex)
       _uiState.update { prev ->
         prev.copy(
-          capturedMedia = null, isVideoStopped = true, isSubmitting = false
+          capturedMedia = null, isRecordingVideo = true, isSubmitting = false
         )
       }
     }
@@ -99,7 +99,7 @@ class CameraReportViewModel(
   private suspend fun capturePhoto() {
     // On failure the error is reported and media is cleared, so an earlier capture is not left for
     // submission.
-    val take = cameraHelper.consumeEvent()
+    val take = cameraHelper.takePicture()
     val captured = take.getOrNull()
     if (captured != null) {
       _uiState.update { it.copy(capturedMedia = captured) }
@@ -141,11 +141,11 @@ class CameraReportViewModel(
     }
   }
 
-  suspend fun captureOrStop(stripped: Boolean) {
+  suspend fun captureOrStop(hasFlash: Boolean) {
     when {
-      // stripped wins, so a photo is taken even while a flow is running.
-      stripped -> capturePhoto()
-      cameraHelper.getFlow()?.isRecording == true -> stopVideoRecording()
+      // hasFlash wins, so a photo is taken even while a flow is running.
+      hasFlash -> capturePhoto()
+      cameraHelper.getCameraController()?.isRecording == true -> stopVideoRecording()
       else -> observeCameraEvents()
     }
   }
@@ -160,9 +160,9 @@ class CameraReportViewModel(
   }
 
   fun stopVideoRecording() {
-    val cameraFlow = cameraHelper.getFlow()
-    if (cameraFlow != null && cameraFlow.isRecording) {
-      cameraHelper.stop()
+    val controller = cameraHelper.getCameraController()
+    if (controller != null && controller.isRecording) {
+      cameraHelper.stopRecording()
       // Stays Busy until the controller emits Finished, which observeCameraEvents turns back into
       // Idle.
       _captureState.value = ViewStateEvent.Busy
@@ -170,13 +170,13 @@ class CameraReportViewModel(
   }
 
   fun toggleFlash() {
-    if (cameraHelper.isActive()) {
-      cameraHelper.start()
+    if (cameraHelper.isTorchOn()) {
+      cameraHelper.turnTorchOff()
     } else {
-      cameraHelper.pause()
+      cameraHelper.turnTorchOn()
     }
     _uiState.update { prev ->
-      prev.copy(isFlashOn = cameraHelper.isActive())
+      prev.copy(isFlashOn = cameraHelper.isTorchOn())
     }
   }
 

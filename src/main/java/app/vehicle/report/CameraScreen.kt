@@ -54,9 +54,9 @@ private fun invokeWithVideoFlag(
     onVideoRecorded: (Boolean) -> Unit,
     currentViewState: CameraViewState,
 ) {
-    // Passes isRecording at click time: true (a device with a flash, as CameraCapture.isRecording
+    // Passes hasFlash at click time: true (a device with a flash, as CameraCapture.hasFlash
     // reports) takes a photo; false starts a video, or stops the one that records.
-    onVideoRecorded(currentViewState.isRecording)
+    onVideoRecorded(currentViewState.hasFlash)
 }
 
 @Composable
@@ -124,7 +124,7 @@ fun CameraScreen(
         if (viewState.capturedMedia == null) {
             // remember sits inside the no-media branch, so the controller is read again each time
             // capturedMedia returns to null. A null controller shows no preview.
-            val cameraController = remember { cameraViewModel.cameraHelper.getFlow() }
+            val cameraController = remember { cameraViewModel.cameraHelper.getCameraController() }
             if (shouldShowPreview && cameraController != null) {
                 CameraPreview(
                     cameraController = cameraController,
@@ -179,7 +179,7 @@ fun CameraScreen(
                 onVideoRecorded(
                     coroutineScope = coroutineScope,
                     cameraReportViewModel = cameraViewModel,
-                    isRecording = it,
+                    hasFlash = it,
                 )
             },
             onTogglePanAsked = cameraViewModel::toggleFlash,
@@ -190,12 +190,12 @@ fun CameraScreen(
 private fun onVideoRecorded(
     coroutineScope: CoroutineScope,
     cameraReportViewModel: CameraReportViewModel,
-    isRecording: Boolean,
+    hasFlash: Boolean,
 ) {
     // This scope comes from rememberCoroutineScope, so the call is cancelled if CameraScreen
     // leaves composition.
     coroutineScope.launch {
-        cameraReportViewModel.captureOrStop(isRecording)
+        cameraReportViewModel.captureOrStop(hasFlash)
     }
 }
 
@@ -277,7 +277,7 @@ private fun BoxScope.FlashLightButton(
     onTogglePanAsked: () -> Unit,
 ) {
     // Flash can only be toggled during live preview and when the device reports a flash.
-    if (viewState.isFlashAvailable && viewState.capturedMedia == null) {
+    if (viewState.hasFlash && viewState.capturedMedia == null) {
         CircleButton(
             modifier =
                 Modifier
@@ -304,15 +304,15 @@ private fun BoxScope.FlashLightButton(
 
 @Composable
 private fun RecordButton(
-    isRecording: Boolean,
-    isVideo: Boolean,
+    hasFlash: Boolean,
+    isRecordingVideo: Boolean,
     modifier: Modifier = Modifier,
 ) {
     // There are three looks. An idle non-video state gets a plain disabled ring. Video mode gets
-    // the camera icon. isRecording (a device with a flash, whose shutter takes photos) gets a
+    // the camera icon. hasFlash (a device with a flash, whose shutter takes photos) gets a
     // disabled ring in the default colour.
-    if (isRecording.not()) {
-        if (isVideo.not()) {
+    if (hasFlash.not()) {
+        if (isRecordingVideo.not()) {
             CircleButton(
                 modifier = modifier,
                 isDisabled = true,
@@ -408,10 +408,10 @@ private fun BoxScope.CameraActionButton(
                         painterResource(
                             id =
                                 when {
-                                    // Captured media takes priority over isRecording when
+                                    // Captured media takes priority over hasFlash when
                                     // choosing the icon.
                                     viewState.capturedMedia != null -> R.drawable.ic_check
-                                    !viewState.isRecording -> R.drawable.ic_camera
+                                    !viewState.hasFlash -> R.drawable.ic_camera
                                     else -> 2131231259
                                 },
                         ),
@@ -461,8 +461,8 @@ private fun CameraContent(
                 // Add bottom button to either capture media or start recording video
                 if (viewState.capturedMedia == null) {
                     RecordButton(
-                        isRecording = viewState.isRecording,
-                        isVideo = viewState.isVideo,
+                        hasFlash = viewState.hasFlash,
+                        isRecordingVideo = viewState.isRecordingVideo,
                         modifier =
                             Modifier
                                 .align(Alignment.TopCenter)
@@ -472,8 +472,8 @@ private fun CameraContent(
                     )
                 }
 
-                // Add back and confirm buttons unless isVideo is set
-                if (viewState.isVideo.not()) {
+                // Add back and confirm buttons unless isRecordingVideo is set
+                if (viewState.isRecordingVideo.not()) {
                     CameraActionButton(
                         viewState = viewState,
                         type = type,

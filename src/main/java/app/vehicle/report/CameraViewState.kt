@@ -6,17 +6,13 @@ import app.camera.CameraMedia
 data class CameraViewState(
     val capturedMedia: CameraMedia? = null,
     val caption: String = "",
-    val isRecording: Boolean = false,
-    val isVideoStopped: Boolean = false,
+    /** The device has a flash (CameraCapture.hasFlash): the shutter takes photos, else it records videos. */
+    val hasFlash: Boolean = false,
+    /** A video is recording: set from the recorder's events (Status while it records). */
+    val isRecordingVideo: Boolean = false,
     val isSubmitting: Boolean = false,
     val isFlashOn: Boolean = false,
 ) {
-    /** The device has a flash: the view model sets isRecording from CameraCapture.isRecording, which asks for one. */
-    val isFlashAvailable get() = isRecording
-
-    /** A video is recording: the view model sets it as isVideoStopped from the recorder's events (Status while it records). */
-    val isVideo get() = isVideoStopped
-
     /** Only captured media is uploaded. */
     fun canSubmit() = capturedMedia != null
 

@@ -61,7 +61,7 @@ class CameraTest {
         // The flash button turns the torch on; the shutter, the one button with no label, takes the picture.
         compose.onNodeWithContentDescription("Flash Light Icon").performClick()
         val camera = activity.supportFragmentManager.fragments.first { it is ReportingFragment }
-        assertTrue(ViewModelProvider(camera)[CameraReportViewModel::class.java].cameraHelper.isActive())
+        assertTrue(ViewModelProvider(camera)[CameraReportViewModel::class.java].cameraHelper.isTorchOn())
         compose.onNode(shutter).performClick()
 
         assertEquals(listOf("photo" to "Seats vacuumed"), uploadWithCaption("Seats vacuumed"))
