@@ -65,7 +65,7 @@ class CarControlServiceConnection(
             }
         }
 
-        // at this point CarControlService is connected
+        // at this point CarControlService is connected, unless the platform refused the bind
     }
 
     fun bind() {
