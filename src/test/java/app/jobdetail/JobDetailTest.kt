@@ -98,8 +98,10 @@ class JobDetailTest {
         waitFor("White Toyota Corolla Altis")
         compose.onNodeWithText("White Toyota Corolla Altis", substring = true).performClick()
         waitFor("Connect to car")
-        // the detail shows before the car's credentials come from the backend; a tap before them finds none
+        // the detail shows before the car's credentials come from the backend; a tap before them finds none.
+        // Their reply is posted to the main looper, which compose's wait does not always run: the check runs it.
         compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
             activity.supportFragmentManager.fragments.filterIsInstance<JobDetailFragment>()
                 .any { ViewModelProvider(it)[JobDetailViewModel::class.java].connectionInfo.value != null }
         }
