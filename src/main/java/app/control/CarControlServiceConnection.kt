@@ -29,7 +29,6 @@ class CarControlServiceConnection(
         private set
     val connected = AtomicBoolean(false)
     private val connectionState = MutableSharedFlow<Boolean>()
-    private var bound = false
 
     suspend fun bindIfNeeded() {
         // Returns without suspending when already connected.
@@ -58,8 +57,7 @@ class CarControlServiceConnection(
             }
 
             // start binding without suspending; the connection callback resumes us
-            bind()
-            if (connection == null) {
+            if (!bind()) {
                 job.cancel()
                 cont.resume(Unit)
             }
@@ -68,20 +66,19 @@ class CarControlServiceConnection(
         // at this point CarControlService is connected, unless the platform refused the bind
     }
 
-    fun bind() {
-        if (connected.get()) return
+    /** False when the platform refuses the bind. */
+    fun bind(): Boolean {
+        if (connected.get()) return true
 
         logEvent(VehicleEvent.BindStart.key, "")
 
         Logger.log("Start Bind Vehicle Service")
         connection = this
-        bound = true
         val intent = Intent(context, CarControlService::class.java)
         // BIND_AUTO_CREATE starts the service if it is not already running.
-        if (!context.bindService(intent, this, Context.BIND_AUTO_CREATE)) {
-            Logger.log("Bind Vehicle Service refused")
-            connection = null
-        }
+        val bound = context.bindService(intent, this, Context.BIND_AUTO_CREATE)
+        if (!bound) Logger.log("Bind Vehicle Service refused")
+        return bound
     }
 
     private fun logEvent(event: String, message: String) {
@@ -92,9 +89,9 @@ class CarControlServiceConnection(
 
     fun unbind() {
         Logger.log("Unbind Vehicle Service ${connected.get()}")
-        if (!bound) return
+        // Does nothing unless bind has registered this connection.
+        if (connection !== this) return
         context.unbindService(this)
-        bound = false
         connection = null
         service = null
         connected.set(false)
