@@ -48,9 +48,9 @@ class InitialActivity : InitialActivityBase() {
 
     private fun observeLoginState() {
         lifecycleScope.launch {
-            // Collection stops when the activity leaves STARTED and resumes on return, so the
-            // current auth state is acted on again after each restart.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            // Collected once for the activity's life: a restart (back from another app) does not
+            // act on the same state again, which would show the login screen anew.
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.authState.collect { state ->
                     if (state.isNotEmpty()) launchMainActivity() else showLoginScreen()
                 }

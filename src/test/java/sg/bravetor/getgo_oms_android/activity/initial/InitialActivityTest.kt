@@ -6,6 +6,7 @@ import app.di.ApplicationComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +34,19 @@ class InitialActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.phoneNumberEditText).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnGetOtp).visibility)
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun returningToTheAppKeepsTheLoginStep() {
+        val controller = Robolectric.buildActivity(InitialActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val step = controller.get().supportFragmentManager.findFragmentById(R.id.container)
+
+        controller.pause().stop()
+        controller.restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertSame(step, controller.get().supportFragmentManager.findFragmentById(R.id.container))
     }
 
     @Test
