@@ -44,14 +44,14 @@ public final class NotificationSettingsFragment extends o_2 {
             return;
         }
 
-        // Turning push off hides the sub-options and checks both sub-switches; their listeners are
-        // attached, so any switch that changes also stores true for its flag, and turning push
-        // back on shows them enabled.
+        // Turning push off hides the sub-options and unchecks both sub-switches, as the screen
+        // shows them while push is off; their listeners are attached, so any switch that changes
+        // also stores false for its flag, and turning push back on shows them as stored.
         svPrefs.edit().putBoolean(self.pushFlagKey, false).apply();
         self.getBinding().assignedLayout.setVisibility(View.GONE);
         self.getBinding().openLayout.setVisibility(View.GONE);
-        self.getBinding().assignedSwitch.setChecked(true);
-        self.getBinding().openSwitch.setChecked(true);
+        self.getBinding().assignedSwitch.setChecked(false);
+        self.getBinding().openSwitch.setChecked(false);
     }
 
     private static final void onAssignedToggled(SharedPreferences svPrefs,

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
@@ -70,6 +71,20 @@ class SupportScreenTest {
         val prefs = activity.getSharedPreferences("NOTIFICATIONS_PREF", Context.MODE_PRIVATE)
         assertEquals(false, prefs.getBoolean("PUSH_NOTIFICATIONS_FLAG", true))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.assignedLayout)!!.visibility)
+    }
+
+    @Test
+    fun theJobSwitchesShowWhatIsStoredWhenPushIsTurnedOnAgain() {
+        openSupport()
+        tap(activity.findViewById<View>(R.id.notificationsLayout))
+        tap(activity.findViewById<View>(R.id.assignedSwitch))
+        tap(activity.findViewById<View>(R.id.pushSwitchBtn))
+        tap(activity.findViewById<View>(R.id.backImageView))
+        tap(activity.findViewById<View>(R.id.notificationsLayout))
+        tap(activity.findViewById<View>(R.id.pushSwitchBtn))
+        val prefs = activity.getSharedPreferences("NOTIFICATIONS_PREF", Context.MODE_PRIVATE)
+        assertEquals(prefs.getBoolean("ASSIGNED_NOTIFICATIONS_FLAG", true), activity.findViewById<SwitchCompat>(R.id.assignedSwitch)!!.isChecked)
+        assertEquals(prefs.getBoolean("OPEN_NOTIFICATIONS_FLAG", true), activity.findViewById<SwitchCompat>(R.id.openSwitch)!!.isChecked)
     }
 
     @Test
