@@ -12,11 +12,16 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.camera.CameraMedia
 import app.di.ApplicationComponent
 import app.di.NetworkGraph
+import app.reportissue.model.MediaModel
 import app.reportissue.model.ReportStatus
+import app.reportissue.model.Side
+import app.reportissue.model.SideReportDetails
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 import media.ImageSaverBase
 import okio.Buffer
 import org.junit.After
@@ -121,6 +126,15 @@ class VehicleReportTest {
         val sides = runBlocking { restored.combinedFlow.first() }
         assertEquals(listOf(ReportStatus.NOT_STARTED, ReportStatus.SUBMITTED, ReportStatus.NOT_STARTED, ReportStatus.NOT_STARTED), sides.map { it.reportStatus })
         assertEquals(1, sides[1].sideReportImages.size)
+    }
+
+    @Test
+    fun aSideReportReadsBackFromJson() {
+        @Suppress("UNCHECKED_CAST")
+        val serializer = SideReportDetails.SideReportDetailsSerializer.INSTANCE as KSerializer<SideReportDetails>
+        val report = SideReportDetails(Side.SideDriver.INSTANCE, ReportStatus.SUBMITTED, true, listOf(MediaModel("7", "content://media/7")))
+
+        assertEquals(report, Json.decodeFromString(serializer, Json.encodeToString(serializer, report)))
     }
 
     @Test

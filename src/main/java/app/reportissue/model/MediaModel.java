@@ -19,6 +19,9 @@ import h9.PluginGeneratedSerialDescriptor;
 import h9.SerializationConstructorMarker;
 import h9.StringSerializer;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Value type for one media item. mediaId is never null when built through the public constructor;
  * mediaUri may be null.
@@ -162,6 +165,23 @@ public final class MediaModel {
             // The seen-field mask, not a null check, decides whether mediaId falls back to its
             // default.
             return new MediaModel(seenFields, mediaId, (String) mediaUri, null);
+        }
+
+        /**
+         * Writes mediaUri, and mediaId unless it holds its default "-1" and the format leaves
+         * defaults out.
+         */
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            Intrinsics.f(encoder, "encoder");
+            MediaModel mediaModel = (MediaModel) value;
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.b(mediaModel.mediaId, "-1")) {
+                compositeEncoder.encodeStringElement(serialDescriptor, 0, mediaModel.mediaId);
+            }
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, mediaModel.mediaUri);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override

@@ -10,6 +10,8 @@ import M8.KClass;
 import d9.KSerializer;
 import d9.SealedClassSerializer;
 
+import h9.ObjectSerializer;
+
 import java.lang.annotation.Annotation;
 
 /**
@@ -25,12 +27,18 @@ final class SideDescriptorFactory extends Lambda implements Function0 {
 
     @Override
     public final KSerializer invoke() {
-        // The serial name is fixed here, so moving or renaming Side does not change it.
+        // The serial names are fixed here, so moving or renaming Side does not change them. Each
+        // of the four sides is an object, written as its serial name alone.
         SealedClassSerializer sealedClassSerializer = new SealedClassSerializer(
                 "sg.bravetor.reportissue_extension.model.Side",
                 Reflection.b(Side.class),
-                new KClass[0],
-                new KSerializer[0],
+                new KClass[]{Reflection.b(Side.SideFront.class), Reflection.b(Side.SideBack.class), Reflection.b(Side.SideDriver.class), Reflection.b(Side.SidePassenger.class)},
+                new KSerializer[]{
+                        new ObjectSerializer("sg.bravetor.reportissue_extension.model.Side.SideFront", Side.SideFront.INSTANCE, new Annotation[0]),
+                        new ObjectSerializer("sg.bravetor.reportissue_extension.model.Side.SideBack", Side.SideBack.INSTANCE, new Annotation[0]),
+                        new ObjectSerializer("sg.bravetor.reportissue_extension.model.Side.SideDriver", Side.SideDriver.INSTANCE, new Annotation[0]),
+                        new ObjectSerializer("sg.bravetor.reportissue_extension.model.Side.SidePassenger", Side.SidePassenger.INSTANCE, new Annotation[0])
+                },
                 new Annotation[0]
         );
         return sealedClassSerializer;

@@ -19,6 +19,8 @@ import h9.PluginGeneratedSerialDescriptor;
 import h9.SerializationConstructorMarker;
 
 import java.util.ArrayList;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 import java.util.List;
 
 /**
@@ -263,6 +265,28 @@ public final class SideReportDetails {
             // Casts without null checks. Whether side and reportStatus were read is judged from
             // seenFields in the constructor.
             return new SideReportDetails(seenFields, (Side) side, (ReportStatus) reportStatus, inProgress, (List) images, null);
+        }
+
+        /**
+         * Writes the fields in descriptor order; isInProgress and sideReportImages are left out at
+         * their defaults unless the format asks for defaults, as deserialize fills them in.
+         */
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            Intrinsics.f(encoder, "encoder");
+            SideReportDetails details = (SideReportDetails) value;
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            KSerializer[] childSerializers = SideReportDetails.getChildSerializers();
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, childSerializers[0], details.side);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, childSerializers[1], details.reportStatus);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || details.isInProgress) {
+                compositeEncoder.encodeBooleanElement(serialDescriptor, 2, details.isInProgress);
+            }
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !details.sideReportImages.isEmpty()) {
+                compositeEncoder.encodeSerializableElement(serialDescriptor, 3, childSerializers[3], details.sideReportImages);
+            }
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
