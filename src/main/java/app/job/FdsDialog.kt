@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import app.databinding.FdsDialogBinding
@@ -11,21 +12,20 @@ import app.databinding.FdsDialogBinding
 /**
  * The design system's message dialog as a fragment (fds_dialog): a title, a description, the
  * confirm button and, when cancel has a text, the cancel button. Each button closes the dialog and
- * then runs its action.
+ * then runs its action. The texts are the fragment's arguments, so a dialog recreated (after a
+ * rotation or a restored process) shows them again; its actions are not kept, and its buttons then
+ * only close it.
  */
 class FdsDialog : DialogFragment() {
-    private var title = ""
-    private var description = ""
-    private var confirm = ""
-    private var cancel = ""
     private var onConfirm: () -> Unit = {}
     private var onCancel: () -> Unit = {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FdsDialogBinding.inflate(inflater, container, false)
-        binding.dialogTitle.text = title
-        binding.dialogMessage.text = description
-        binding.positiveButton.text = confirm
+        val cancel = requireArguments().getString("cancel").orEmpty()
+        binding.dialogTitle.text = requireArguments().getString("title")
+        binding.dialogMessage.text = requireArguments().getString("description")
+        binding.positiveButton.text = requireArguments().getString("confirm")
         binding.positiveButton.setOnClickListener {
             dismiss()
             onConfirm()
@@ -48,10 +48,7 @@ class FdsDialog : DialogFragment() {
             onConfirm: () -> Unit,
             onCancel: () -> Unit,
         ) = FdsDialog().apply {
-            this.title = title
-            this.description = description
-            this.confirm = confirm
-            this.cancel = cancel
+            arguments = bundleOf("title" to title, "description" to description, "confirm" to confirm, "cancel" to cancel)
             this.onConfirm = onConfirm
             this.onCancel = onCancel
         }

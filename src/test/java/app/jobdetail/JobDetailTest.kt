@@ -8,7 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.di.NetworkGraph
 import org.junit.After
+import android.net.ConnectivityManager
 import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
 import phone.DeviceCountDownTimer
 import phone.PHONE_SCREEN
 import sg.bravetor.getgo_oms_android.R
@@ -75,6 +79,24 @@ class JobDetailTest {
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as JobDetailFragment
         assertEquals(1002L, fragment.requireArguments().getLong("jobId"))
         assertEquals(listOf(true, true, false), listOf("JOB-1002", "Start job", "Accept job").map(::shows))
+    }
+
+    @Test
+    fun theOfflineNoticeKeepsItsTextWhenTheScreenIsRecreated() {
+        NetworkGraph(backend).signIn()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("17 Dec 2026")
+        compose.onNodeWithText("17 Dec 2026", substring = true).performClick()
+        waitFor("Charge the battery to 80%")
+        val connectivity = shadowOf(controller.get().getSystemService(ConnectivityManager::class.java))
+        connectivity.networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        connectivity.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val notice = controller.get().supportFragmentManager.findFragmentByTag("FdsDialog") as DialogFragment
+        assertEquals("You are offline", notice.requireDialog().findViewById<TextView>(R.id.dialog_title).text.toString())
     }
 
     @Test
