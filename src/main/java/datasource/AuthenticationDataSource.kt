@@ -12,5 +12,5 @@ interface AuthenticationDataSource {
 
     suspend fun validateOtp(payload: ValidateOtpPayload): Result<ValidateOtpResponse>
 
-    suspend fun removeNotificationToken(token: String): Result<Unit>
+    suspend fun updateNotificationToken(token: String): Result<Unit>
 }

@@ -16,5 +16,5 @@ interface ReportingRepository {
 
     suspend fun uploadMediaFallback(payload: MediaUploadPayload): Result<ReportingMediaResponse>
 
-    suspend fun loadReportingState(id: Long): Result<Unit>
+    suspend fun deleteMedia(id: Long): Result<Unit>
 }

@@ -38,5 +38,5 @@ interface VehicleReportRepository {
 
     suspend fun saveReport()
 
-    suspend fun updatePage(index: Int): Result<Unit>
+    suspend fun deletePhoto(index: Int): Result<Unit>
 }

@@ -68,7 +68,7 @@ class TaskingViewModel(
             submitState.value = MediaTaskState.EmptyState.instance
             // The current list is filtered once the removal call ends, so a change to medias made
             // while that call runs is kept.
-            val result = reportingRepository.syncReport(mediaId)
+            val result = reportingRepository.deleteMedia(mediaId)
             if (result.isSuccess) {
                 taskUiState.value = taskUiState.value?.run { copy(taskId, isCompleted, isEnabled, taskName, instructions, this.remarks, isRemarksRequired, medias.filter { it.id != mediaId }, isMediaRequired, plannerRemarks) }
                 submitState.value = MediaTaskState.DismissedState.instance

@@ -80,7 +80,7 @@ class JobFlowTest {
         assertArrayEquals(photo.readBytes(), fetched)
 
         val reports = ReportingRepositoryImpl(graph.context, Dispatchers.IO, NetworkModule.providePreInspectionApi(graph.retrofit), graph.apiCaller)
-        reports.loadReportingState(id).getOrThrow()
+        reports.deleteMedia(id).getOrThrow()
         assertTrue(jobs.fetchJobDetail(1002).getOrThrow().job.tasks!!.single { it.id == 21L }.media!!.isEmpty())
     }
 }

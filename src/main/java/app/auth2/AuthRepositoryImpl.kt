@@ -28,13 +28,13 @@ class AuthRepositoryImpl(
                 // Client/User still need to accept Term & Condition
                 if (it.showTC == true){
                     // This return leaves validateOtp itself through the inline lambdas, so the
-                    // Firebase login is skipped.
+                    // notification token is not sent here.
                     return Result.success(true)
                 }
-                // Without a Firebase token the login is skipped, the login result is ignored, and
-                // false is still returned.
+                // The device's notification token is sent to the backend; without one nothing is
+                // sent, the call's result is ignored, and false is still returned.
                 firebaseDataSource.fetchFirebaseToken()?.let {
-                    authenticationDataSource.removeNotificationToken(token=it)
+                    authenticationDataSource.updateNotificationToken(token=it)
                 }
                 return Result.success(false)
             }}

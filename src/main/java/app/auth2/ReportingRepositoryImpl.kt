@@ -96,16 +96,16 @@ class ReportingRepositoryImpl(
     }
 
     /**
-     * The report is marked synced locally only when the remote fetch succeeds.
+     * The media's record on the device is deleted only when the backend has deleted the media.
      */
-    override suspend fun syncReport(id: Long): Result<Unit> = remoteReportingDataSource.loadReportingState(id)
-        .onSuccess { reportingLocalDataSource.setSynced(id) }
+    override suspend fun deleteMedia(id: Long): Result<Unit> = remoteReportingDataSource.deleteMedia(id)
+        .onSuccess { reportingLocalDataSource.deleteMediaItem(id) }
 
-    override suspend fun startSideReport(
-        bookingId: String,
+    override suspend fun deleteSideMedia(
+        reportId: String,
         side: Side,
-        pendingReportId: String,
-    ): Result<Unit> = syncReport(id = pendingReportId.toLong())
+        mediaId: String,
+    ): Result<Unit> = deleteMedia(id = mediaId.toLong())
 
     override suspend fun uploadSideMedia(
         reportingId: String,

@@ -71,7 +71,7 @@ class VehicleReportViewModel(
     fun deletePhoto(index: Int) {
         viewModelScope.launch {
             status.value = RemoveImageState.RemoveImageStateRemoved.instance
-            val result = vehicleReport.updatePage(index)
+            val result = vehicleReport.deletePhoto(index)
             // A Result is either failure or success, so exactly one of these two assignments runs.
             result.exceptionOrNull()?.let {
                 status.value = RemoveImageState.RemoveImageStateFailed(it)

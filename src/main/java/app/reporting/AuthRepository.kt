@@ -22,7 +22,7 @@ internal class AuthRepository(
     /**
      * Sends the given token to the update endpoint through callApiForResult rather than callApi.
      */
-    override suspend fun removeNotificationToken(token: String) = dataSourceHelper.callApiForResult {
+    override suspend fun updateNotificationToken(token: String) = dataSourceHelper.callApiForResult {
         authService.updateNotificationToken(mapOf("notificationToken" to token))
     }
 

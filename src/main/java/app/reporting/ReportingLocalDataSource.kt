@@ -34,7 +34,7 @@ class ReportingLocalDataSource(private val dao: ReportingDao) {
     suspend fun getReports(taskId: Long): List<ReportingRequest> = query { dao.getMediaItemsByReporting(taskId, it) }
 
     /** The media was removed on the backend: its local record goes too. */
-    suspend fun setSynced(id: Long): Unit = query { dao.deleteMediaItem(id, it) }
+    suspend fun deleteMediaItem(id: Long): Unit = query { dao.deleteMediaItem(id, it) }
 
     suspend fun markSubmitted(reportId: Long, reportingType: ReportingType): Unit =
         query { dao.deleteReporting(reportId, reportingType, it) }

@@ -88,7 +88,7 @@ class ReportingRepositoryImpl(
         }
     }
 
-    override suspend fun loadReportingState(id: Long): Result<Unit> {
+    override suspend fun deleteMedia(id: Long): Result<Unit> {
         return dataSourceHelper.callApiForResult {
             reportingApiService.deleteMedia(id)
         }

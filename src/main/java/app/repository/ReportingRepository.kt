@@ -24,9 +24,9 @@ interface ReportingRepository {
     /** A media item of the report kept on this device, as the photo grid shows it. */
     suspend fun getReport(id: Long): MediaItemModel?
 
-    suspend fun syncReport(id: Long): Result<Unit>
+    suspend fun deleteMedia(id: Long): Result<Unit>
 
-    suspend fun startSideReport(bookingId: String, side: Side, pendingReportId: String): Result<Unit>
+    suspend fun deleteSideMedia(reportId: String, side: Side, mediaId: String): Result<Unit>
 
     suspend fun uploadSideMedia(reportingId: String, side: Side, mediaUri: String?): Result<MediaModel>
 

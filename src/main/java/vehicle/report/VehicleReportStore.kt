@@ -131,11 +131,11 @@ class VehicleReportStore(
         syncer.push(ReportSnapshot(collectReports()))
     }
 
-    override suspend fun updatePage(index: Int): Result<Unit> {
+    override suspend fun deletePhoto(index: Int): Result<Unit> {
         val oldState = currentState.details.value
         // The index must be valid, or this throws before the remote removal.
         val image = oldState.sideReportImages[index]
-        return vehicleReportRepository.startSideReport(reportId, oldState.side, image.mediaId).onSuccess {
+        return vehicleReportRepository.deleteSideMedia(reportId, oldState.side, image.mediaId).onSuccess {
             currentState.removeMedia(index)
             // Removing the last image sets the side back to NOT_STARTED, so readyFlow becomes
             // false.
