@@ -223,7 +223,7 @@ class BleCarController(
         }
     }
 
-    private suspend fun connectTerminal(): Result<Unit> {
+    private suspend fun disconnectTerminal(): Result<Unit> {
         val state = terminal?.getBleConnectionState()
         if (state == null || state == BleConnectionState.DISCONNECTED) {
             return Result.success(Unit)
@@ -335,15 +335,15 @@ class BleCarController(
     // endregion
 
     // region ControlStrategy Implementation
-    override suspend fun connect(): Result<Unit> {
+    override suspend fun closeConnection(): Result<Unit> {
         logEvent(TelemetryEvent.Connect)
-        // Has not connected
+        // Not connected: there is no link to close
         if (_connectionState.value != ConnectionState.CONNECTED) {
             logEvent(TelemetryEvent.ConnectDone)
             return Result.success(Unit)
         }
 
-        val error = connectTerminal().exceptionOrNull()
+        val error = disconnectTerminal().exceptionOrNull()
         if (error != null) {
             logEvent(TelemetryEvent.ConnectDone)
             return Result.failure(error)

@@ -339,7 +339,7 @@ class CarConnectionService(
     /**
      * Always returns success; a failed disconnect command only reaches telemetry and the log.
      */
-    override suspend fun connect(): Result<Unit> {
+    override suspend fun closeConnection(): Result<Unit> {
         logEvent(TelemetryEvent.DISCONNECT)
         // When not CONNECTED nothing is sent and the link is left as it is.
         if (connectionState.value != ConnectionState.CONNECTED) {

@@ -28,7 +28,7 @@ interface ControlStrategy {
     suspend fun ensureAuthenticated(): Result<Unit>
 
     /** Ends the link to the car. */
-    suspend fun connect(): Result<Unit>
+    suspend fun closeConnection(): Result<Unit>
 
     /** Lets go of the car when the service ends. */
     suspend fun disconnect()

@@ -52,7 +52,7 @@ class DualStrategyController(
 
     suspend fun fetchTrack() = executeWithTimeout { selectedStrategy.ensureAuthenticated() }
 
-    suspend fun stopStrategy() = executeWithTimeout { selectedStrategy.connect() }
+    suspend fun stopStrategy() = executeWithTimeout { selectedStrategy.closeConnection() }
 
     suspend fun cancelStrategy() = executeWithTimeout { selectedStrategy.unlock() }
 
