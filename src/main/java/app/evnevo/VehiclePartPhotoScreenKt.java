@@ -305,8 +305,9 @@ abstract public class VehiclePartPhotoScreenKt {
             // The removal state is read after the scaffold, so any dialog or loading indicator is
             // emitted after it and sits above it.
             RemoveImageState removeState = unwrapRemovalState(removeImageState);
-            // In the Removed state a loading indicator is shown over the screen.
-            if (Intrinsics.areEqual(removeState, RemoveImageState.RemoveImageStateRemoved.instance)) {
+            // While a removal or a submission is in progress a loading indicator is shown over the
+            // screen.
+            if (Intrinsics.areEqual(removeState, RemoveImageState.RemoveImageStateInProgress.instance)) {
                 composer.startReplaceGroup(-222467218);
                 LoadingIndicator.LoadingIndicator(null, composer, 0, 1);
                 composer.endReplaceGroup();

@@ -61,7 +61,7 @@ class VehicleReportViewModel(
     }
 
     fun submitVehicleSide() {
-        status.value = RemoveImageState.RemoveImageStateRemoved.instance
+        status.value = RemoveImageState.RemoveImageStateInProgress.instance
         // Uses uiState.value.side, which is the initial selectedSide until the repository has
         // emitted to a collector.
         vehicleReportRepository.setHasDamage(uiState.value.side, _hasDamage.value)
@@ -70,14 +70,14 @@ class VehicleReportViewModel(
 
     fun deletePhoto(index: Int) {
         viewModelScope.launch {
-            status.value = RemoveImageState.RemoveImageStateRemoved.instance
+            status.value = RemoveImageState.RemoveImageStateInProgress.instance
             val result = vehicleReport.deletePhoto(index)
             // A Result is either failure or success, so exactly one of these two assignments runs.
             result.exceptionOrNull()?.let {
                 status.value = RemoveImageState.RemoveImageStateFailed(it)
             }
             if (result.isSuccess) {
-                status.value = RemoveImageState.RemoveImageStateInProgress.instance
+                status.value = RemoveImageState.RemoveImageStateRemoved.instance
             }
         }
     }

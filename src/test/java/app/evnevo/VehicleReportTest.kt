@@ -154,7 +154,7 @@ class VehicleReportTest {
         // The side's photo screen deletes it: gone on the backend, and the side is no longer reported.
         val side = viewModel<VehicleReportViewModel>("reportingArgument" to ReportingArgumentModel(1002, ReportingType.ActiveJob.INSTANCE, VehicleSide.DriverSide.INSTANCE))
         side.deletePhoto(0)
-        waitUntil { side.statusFlow.value == RemoveImageState.RemoveImageStateInProgress.instance }
+        waitUntil { side.statusFlow.value == RemoveImageState.RemoveImageStateRemoved.instance }
         assertEquals(404, backend.state.handle("GET", "/media/${media.mediaId}", null, Buffer(), null).status)
         waitUntil { melnoTix.vehicleSidesFlow.value.none { it.reported == true } }
     }
