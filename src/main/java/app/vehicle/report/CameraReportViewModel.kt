@@ -186,7 +186,7 @@ class CameraReportViewModel(
     }
   }
 
-  fun clearCaption() {
+  fun discardCapture() {
     _uiState.update { prev ->
       prev.copy(capturedMedia = null, caption = "")
     }

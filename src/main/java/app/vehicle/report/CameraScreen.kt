@@ -216,10 +216,10 @@ private fun onPrimaryAction(
     onBackPressed: () -> Unit,
     hasCapturedMedia: Boolean,
 ) {
-    // With media captured, the primary button (a close icon) only clears the caption. Otherwise it
-    // navigates back.
+    // With media captured, the primary button (a close icon) discards it and its caption, back to
+    // the viewfinder. Otherwise it navigates back.
     if (hasCapturedMedia) {
-        cameraReportViewModel.clearCaption()
+        cameraReportViewModel.discardCapture()
     } else {
         onBackPressed()
     }
