@@ -170,13 +170,16 @@ class CameraReportViewModel(
   }
 
   fun toggleFlash() {
-    if (cameraHelper.isTorchOn()) {
+    // The camera reports a torch change only once it has applied it, after this returns, so the
+    // flag takes the state asked for.
+    val turnOn = !cameraHelper.isTorchOn()
+    if (!turnOn) {
       cameraHelper.turnTorchOff()
     } else {
       cameraHelper.turnTorchOn()
     }
     _uiState.update { prev ->
-      prev.copy(isFlashOn = cameraHelper.isTorchOn())
+      prev.copy(isFlashOn = turnOn && cameraHelper.hasFlash())
     }
   }
 
