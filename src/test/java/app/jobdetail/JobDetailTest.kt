@@ -94,7 +94,7 @@ class JobDetailTest {
         connectivity.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
 
         controller.recreate()
-        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
         val notice = controller.get().supportFragmentManager.findFragmentByTag("FdsDialog") as DialogFragment
         assertEquals("You are offline", notice.requireDialog().findViewById<TextView>(R.id.dialog_title).text.toString())
     }
