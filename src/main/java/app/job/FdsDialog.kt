@@ -22,10 +22,11 @@ class FdsDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FdsDialogBinding.inflate(inflater, container, false)
-        val cancel = requireArguments().getString("cancel").orEmpty()
-        binding.dialogTitle.text = requireArguments().getString("title")
-        binding.dialogMessage.text = requireArguments().getString("description")
-        binding.positiveButton.text = requireArguments().getString("confirm")
+        val texts = requireArguments()
+        val cancel = texts.getString("cancel").orEmpty()
+        binding.dialogTitle.text = texts.getString("title")
+        binding.dialogMessage.text = texts.getString("description")
+        binding.positiveButton.text = texts.getString("confirm")
         binding.positiveButton.setOnClickListener {
             dismiss()
             onConfirm()

@@ -19,9 +19,10 @@ import h9.PluginGeneratedSerialDescriptor;
 import h9.SerializationConstructorMarker;
 
 import java.util.ArrayList;
+import java.util.List;
+
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
-import java.util.List;
 
 /**
  * side and reportStatus are required. isInProgress defaults to false and sideReportImages to an
